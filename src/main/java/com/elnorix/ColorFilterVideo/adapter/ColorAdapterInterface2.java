@@ -1,0 +1,10 @@
+package com.elnorix.ColorFilterVideo.adapter;
+
+import android.view.View;
+
+public interface ColorAdapterInterface2 {
+    /**
+     * Gets the tapped swatch view and its index in the colors array.
+     */
+    public void colorhanged(View view, int pos);
+}

@@ -1,0 +1,14 @@
+package com.elnorix.ColorFilterVideo.text;
+
+import android.view.View;
+
+/**
+ * Callback from ColorAlphaAdapter when a shade swatch is tapped.
+ */
+public interface ColorAdapterInterface4 {
+
+    /**
+     * position indexes the shade array the adapter currently holds.
+     */
+    void colorhanged(View view, int position);
+}
