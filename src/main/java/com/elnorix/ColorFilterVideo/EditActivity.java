@@ -410,6 +410,8 @@ public class EditActivity extends AppCompatActivity implements StickerView.EditI
         change_pic = findViewById(R.id.change_img);
         captureLayout1 = findViewById(R.id.captureLayout);
         newSticker = findViewById(R.id.sticker_view);
+        newSticker.setOnStickerOperationListener(this);
+        newSticker.setEditInterface(this);
         save_btn = findViewById(R.id.save);
         backGrd_btn = findViewById(R.id.back_grd);
         change_pic = findViewById(R.id.change_img);

@@ -112,7 +112,7 @@ public class Font_Fragment extends Fragment {
             final CheckBox checkBox = view.findViewById(R.id.checkbox1);
 
             checkBox.setChecked(position == selectedPosition);
-            textView.setText(text_activity.mainText.getText().toString());
+            textView.setText(text_activity.mainText.text.toString());
             // Empty input shows the placeholder "Your Name" instead of a blank row.
             if ( Text_Activity.change_text.getText().toString().length()==0){
                 textView.setText("Your Name");

@@ -89,7 +89,9 @@ import com.elnorix.ColorFilterVideo.R;
         @Override
         public boolean onSetAlpha(int alpha) {
             // Returning true tells the framework this view applied the alpha itself. The alpha is
-            // folded into the text, hint and link colors instead of an offscreen layer.
+            // folded into the text, hint and link colors and into alval, which onDraw applies to
+            // its own text, instead of an offscreen layer.
+            alval = alpha;
             setTextColor(getTextColors().withAlpha(alpha));
             setHintTextColor(getHintTextColors().withAlpha(alpha));
             setLinkTextColor(getLinkTextColors().withAlpha(alpha));
@@ -128,11 +130,13 @@ import com.elnorix.ColorFilterVideo.R;
             paint2.setStyle(Paint.Style.STROKE);
             paint2.setAntiAlias(true);
             paint2.setColor(color);
+            paint2.setAlpha(alval);
             paint2.setStrokeWidth(strokewidth);
 
             //custom text draw
             Paint paint = new Paint();
             paint.setColor(textolor);
+            paint.setAlpha(alval);
             paint.setAntiAlias(true);
             paint.setTextAlign(Paint.Align.CENTER);
             paint.setTextSize(this.getTextSize());
@@ -193,6 +197,28 @@ import com.elnorix.ColorFilterVideo.R;
 
         public void setColor(int color) {
             textolor = color;
+            invalidate();
+        }
+
+        /**
+         * onDraw paints its own text, so the shadow is kept in the fields it reads as well.
+         */
+        @Override
+        public void setShadowLayer(float radius, float dx, float dy, int color) {
+            super.setShadowLayer(radius, dx, dy, color);
+            shadow_radius = radius;
+            this.dx = dx;
+            this.dy = dy;
+            shadow_color = color;
+        }
+
+        public void setStrokeColor(int color) {
+            this.color = color;
+            invalidate();
+        }
+
+        public void setStrokeRadius(int radius) {
+            strokewidth = radius;
             invalidate();
         }
 

@@ -37,7 +37,7 @@ public class Text_Activity extends AppCompatActivity implements View.OnClickList
      * Static fields point at the views of the most recently created instance, because onCreate
      * reassigns them each time.
      */
-    public static CoustomTextView mainText;
+    public static MyCustomTextView mainText;
     public static EditText change_text;
     public static Text_Activity text_activity;
 
@@ -46,7 +46,7 @@ public class Text_Activity extends AppCompatActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_text);
 
-        mainText = (CoustomTextView)findViewById(R.id.maintext);
+        mainText = (MyCustomTextView)findViewById(R.id.maintext);
         mainText.setCusomText("Your Name");
         Typeface face = Typeface.createFromAsset(getAssets(), "actionis.ttf");
         mainText.setTypeface(face);
@@ -206,8 +206,8 @@ public class Text_Activity extends AppCompatActivity implements View.OnClickList
             case 1:
                 // Both the preview and the field must be non-empty, otherwise a toast is shown and
                 // the screen stays open.
-                if (!mainText.getText().toString().isEmpty() && !change_text.getText().toString().isEmpty()) {
-                    String textOnTextBox = mainText.getText().toString();
+                if (!mainText.text.toString().isEmpty() && !change_text.getText().toString().isEmpty()) {
+                    String textOnTextBox = mainText.text.toString();
                     Intent intent = new Intent();
                     if (textOnTextBox != null && !textOnTextBox.isEmpty()) {
                         intent.putExtra("text", true);
