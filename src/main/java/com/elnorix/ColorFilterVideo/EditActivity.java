@@ -618,7 +618,7 @@ public class EditActivity extends AppCompatActivity implements StickerView.EditI
                     filterView.startAnimation(animationUp);
                 }
 
-                if (filterView.getVisibility() == View.GONE) {
+                else if (filterView.getVisibility() == View.GONE) {
                     filterView.setVisibility(View.VISIBLE);
                     filterView.startAnimation(animationUp);
                 } else {
@@ -731,7 +731,7 @@ public class EditActivity extends AppCompatActivity implements StickerView.EditI
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-
+                final_bright_bitmap = main_bitmap;
             }
 
             @Override
@@ -763,7 +763,7 @@ public class EditActivity extends AppCompatActivity implements StickerView.EditI
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-
+                final_cntrst_bitmap = main_bitmap;
             }
 
             @Override
@@ -791,6 +791,7 @@ public class EditActivity extends AppCompatActivity implements StickerView.EditI
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
+                sss = main_bitmap;
             }
 
             @Override
@@ -961,9 +962,8 @@ public class EditActivity extends AppCompatActivity implements StickerView.EditI
             int sc = intent.getExtras().getInt("shadowcolor");
             sticker.setText(txt);
 
-            // bgcolor indexes bg, and 0 means no textured fill, so bg[0] is not reached from this
-            // branch.
-            if (bgcolor > 0) {
+            // bgcolor indexes bg, and -1 (no texture picked in TextSelect) means no textured fill.
+            if (bgcolor >= 0) {
                 Bitmap bitmap = BitmapFactory.decodeResource(getResources(), bg[bgcolor]);
                 BitmapShader shader = new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
                 sticker.setLinearShader(shader);
@@ -987,8 +987,7 @@ public class EditActivity extends AppCompatActivity implements StickerView.EditI
         }
     }
     /**
-     * Order matters because the bgcolor extra is an index into this array. Index 0 is not used as
-     * a fill.
+     * Order matters because the bgcolor extra is an index into this array.
      */
     private int[] bg = {
             R.drawable.t1,

@@ -142,7 +142,8 @@ public class TextSelect extends Activity implements ColorAdapterInterface, Color
     private ColorAdapter2 colorAdapter2;
     public int shadow;
     /**
-     * Stays at -1 until a texture is tapped, so the caller can tell that no texture was chosen.
+     * Stays at -1 until a texture is tapped, and a plain colour sets it back, so the caller can
+     * tell that no texture was chosen.
      */
     int bgPos=-1;
     private float shadow_main;
@@ -279,7 +280,7 @@ public class TextSelect extends Activity implements ColorAdapterInterface, Color
         }
     }
 
-    private void openWishesLayout() {
+    public void openWishesLayout(View view) {
         dummy_hint_anim = 2;
         wishes_layout.setVisibility(View.VISIBLE);
 
@@ -1341,12 +1342,11 @@ public class TextSelect extends Activity implements ColorAdapterInterface, Color
                     }
                 });
 
-                // Startup applies the same English state as the "english" button. Since name
-                // starts equal to english_name, only the tab and underline reset below take effect
-                // at first launch.
+                // Startup applies the same English state as the "english" button, but leaves the
+                // help icon shown. Since name starts equal to english_name, only the tab and
+                // underline reset below take effect at first launch.
                 english.setTextColor(getResources().getColor(R.color.azure));
 
-                help.setVisibility(View.INVISIBLE);
                 if (!name.equals(english_name)) {
                     lang = 2;
                     editText.setText("");
@@ -1408,6 +1408,7 @@ public class TextSelect extends Activity implements ColorAdapterInterface, Color
         // Setting a plain color clears any texture shader. While a shader is set, the paint draws
         // the bitmap instead of the text color.
         ffffff.getPaint().setShader(null);
+        bgPos = -1;
         ffffff.invalidate();
 
         colorAdapter1.notifyDataSetChanged();
@@ -1440,6 +1441,7 @@ public class TextSelect extends Activity implements ColorAdapterInterface, Color
         // (grey) before any family is tapped.
         ffffff.setTextColor(colors3[position]);
         ffffff.getPaint().setShader(null);
+        bgPos = -1;
         ffffff.invalidate();
         colorAdapter2.notifyDataSetChanged();
         recyclerView2.invalidate();
@@ -1626,6 +1628,7 @@ public void openKeypad() {
 
 
             keypad_relativelayout.setVisibility(View.VISIBLE);
+            keypad1_layout_main.setVisibility(View.VISIBLE);
             keypad2_layout_main.setVisibility(View.INVISIBLE);
             keypad3_layout_main.setVisibility(View.INVISIBLE);
 
@@ -1655,7 +1658,7 @@ public void openKeypad() {
 
     }
 
-    private void openKeypad3() {
+    public void openKeypad3(View view) {
 
 
         // Shows only the third keypad page, animating the container in if it was hidden.
