@@ -72,10 +72,6 @@ public class StickerView extends FrameLayout {
         this.locked = locked;
     }
 
-    public boolean isLocked() {
-        return locked;
-    }
-
     /** Keeps stickers inside the view while they are dragged. */
     public void setConstrained(boolean constrained) {
         this.constrained = constrained;
