@@ -11,7 +11,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Crops the picture at the "picturePath" extra to the largest centred aspectX:aspectY rectangle
- * (square without those extras) and hands it over through the static croppedImage.
+ * (square without those extras); Done hands it over through the static croppedImage, so a crop
+ * left with Back changes nothing.
  */
 public class CropImageBg extends AppCompatActivity {
     public static Bitmap croppedImage;
@@ -31,15 +32,16 @@ public class CropImageBg extends AppCompatActivity {
             cropHeight = bitmap.getHeight();
             cropWidth = (int) ((long) cropHeight * aspectX / aspectY);
         }
-        croppedImage = Bitmap.createBitmap(bitmap, (bitmap.getWidth() - cropWidth) / 2,
+        final Bitmap crop = Bitmap.createBitmap(bitmap, (bitmap.getWidth() - cropWidth) / 2,
                 (bitmap.getHeight() - cropHeight) / 2, cropWidth, cropHeight);
 
         ImageView cropImage = findViewById(R.id.crop_image);
-        cropImage.setImageBitmap(croppedImage);
+        cropImage.setImageBitmap(crop);
 
         findViewById(R.id.done).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                croppedImage = crop;
                 // Started for a result (EditActivity's change picture): just report back.
                 if (getCallingActivity() != null) {
                     setResult(RESULT_OK);

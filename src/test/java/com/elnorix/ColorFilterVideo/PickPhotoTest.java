@@ -1,7 +1,9 @@
 package com.elnorix.ColorFilterVideo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +29,8 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnorix.ColorFilterVideo.adapter.MainActivity;
 import com.elnorix.ColorFilterVideo.text.Text_Activity;
@@ -131,19 +135,24 @@ public class PickPhotoTest {
         assertAll(GREEN, shown);
     }
 
-    @Test
-    public void changePictureCropsForResultAndShowsIt() throws Exception {
-        device(photo("old", 10, 10, RED, 0, 0, 0, 0), "A", photo("new", 100, 300, RED, 0, 100, 100, 100), "A");
-        CropImageBg.croppedImage = BitmapFactory.decodeFile(Photos.rows.get(0)[0]);
-        EditActivity edit = Robolectric.buildActivity(EditActivity.class).setup().get();
+    /** The editor on photo 0 of the device, its Photo button used to pick photo 1: the crop it asks for. */
+    static ShadowActivity.IntentForResult changePicture(EditActivity edit) {
         edit.findViewById(R.id.change_img).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(edit).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         shadowOf(edit).receiveResult(pick.intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1")));
-
         ShadowActivity.IntentForResult toCrop = shadowOf(edit).getNextStartedActivityForResult();
         assertEquals(Photos.rows.get(1)[0], toCrop.intent.getStringExtra("picturePath"));
+        return toCrop;
+    }
+
+    @Test
+    public void changePictureCropsForResultAndShowsIt() throws Exception {
+        device(photo("old", 10, 10, RED, 0, 0, 0, 0), "A", photo("new", 100, 300, RED, 0, 100, 100, 100), "A");
+        CropImageBg.croppedImage = BitmapFactory.decodeFile(Photos.rows.get(0)[0]);
+        EditActivity edit = Robolectric.buildActivity(EditActivity.class).setup().get();
+        ShadowActivity.IntentForResult toCrop = changePicture(edit);
         CropImageBg crop = Robolectric.buildActivity(CropImageBg.class, toCrop.intent).create().get();
         shadowOf(crop).setCallingActivity(new ComponentName(edit, EditActivity.class));
         while (shadowOf(crop).getNextStartedActivity() != null) ; // the record of starts is shared: empty it
@@ -157,6 +166,25 @@ public class PickPhotoTest {
     }
 
     @Test
+    public void cropLeftWithBackLeavesTheOldPictureToTheFilters() throws Exception {
+        device(photo("old", 10, 10, RED, 0, 0, 0, 0), "A", photo("new", 10, 10, GREEN, 0, 0, 0, 0), "A");
+        Bitmap old = CropImageBg.croppedImage = BitmapFactory.decodeFile(Photos.rows.get(0)[0]);
+        EditActivity edit = Robolectric.buildActivity(EditActivity.class).setup().get();
+        ShadowActivity.IntentForResult toCrop = changePicture(edit);
+        CropImageBg crop = Robolectric.buildActivity(CropImageBg.class, toCrop.intent).setup().get();
+        crop.onBackPressed();
+        assertTrue(crop.isFinishing());
+        assertSame(old, CropImageBg.croppedImage);
+        shadowOf(edit).receiveResult(toCrop.intent, Activity.RESULT_CANCELED, null);
+
+        edit.findViewById(R.id.filter_r).performClick();
+        idle();
+        RecyclerView filters = edit.findViewById(R.id.filter_recycler);
+        filters.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.filter_img).performClick();
+        assertAll(RED, shown(edit, R.id.edit_image));
+    }
+
+    @Test
     public void cropTakesLargestCentredRectangleOfTheRatio() throws Exception {
         // {w, h, aspectX, aspectY (0: not given), expected crop x, y, w, h}
         int[][] cases = {{100, 300, 0, 0, 0, 100, 100, 100}, {300, 300, 2, 1, 0, 75, 300, 150}, {300, 300, 1, 3, 100, 0, 100, 300}};
@@ -165,6 +193,7 @@ public class PickPhotoTest {
                     .putExtra("picturePath", photo("c" + c[2] + c[3], c[0], c[1], RED, c[4], c[5], c[6], c[7]));
             if (c[2] != 0) i.putExtra("aspectX", c[2]).putExtra("aspectY", c[3]);
             CropImageBg crop = Robolectric.buildActivity(CropImageBg.class, i).setup().get();
+            crop.findViewById(R.id.done).performClick();
             assertEquals(c[6], CropImageBg.croppedImage.getWidth());
             assertEquals(c[7], CropImageBg.croppedImage.getHeight());
             assertAll(GREEN, CropImageBg.croppedImage);
@@ -196,6 +225,20 @@ public class PickPhotoTest {
         assertEquals(2, grid.getCount());
         assertEquals(a1, grid.getItemAtPosition(0));
         assertEquals(a2, grid.getItemAtPosition(1));
+    }
+
+    @Test
+    public void backFromAnAlbumsGridShowsTheAlbumsAndASecondBackLeaves() throws Exception {
+        device(photo("a", 20, 20, RED, 0, 0, 0, 0), "Camera", photo("b", 20, 20, RED, 0, 0, 0, 0), "Download");
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ListView albums = home.findViewById(R.id.album_list);
+        albums.getChildAt(1).performClick();
+        home.onBackPressed();
+        assertEquals(View.VISIBLE, albums.getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.photo_grid).getVisibility());
+        assertFalse(home.isFinishing());
+        home.onBackPressed();
+        assertTrue(home.isFinishing());
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ListView;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.Fragment;
 
 import com.elnorix.ColorFilterVideo.CropImageBg;
@@ -25,11 +26,19 @@ import java.util.LinkedHashMap;
 
 /**
  * Lists the device's photo albums; a tapped album shows its photos in a grid, and a tapped photo
- * goes to CropImageBg.
+ * goes to CropImageBg. Back on the grid shows the albums again.
  */
 public class GalleryAlbumFragment extends Fragment implements OnGalleryAlbumClickListener {
     private ListView albumList;
     private GridView photoGrid;
+    private final OnBackPressedCallback backToAlbums = new OnBackPressedCallback(false) {
+        @Override
+        public void handleOnBackPressed() {
+            photoGrid.setVisibility(View.GONE);
+            albumList.setVisibility(View.VISIBLE);
+            setEnabled(false);
+        }
+    };
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -65,6 +74,7 @@ public class GalleryAlbumFragment extends Fragment implements OnGalleryAlbumClic
                 startActivity(intent);
             }
         });
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), backToAlbums);
         return view;
     }
 
@@ -73,5 +83,6 @@ public class GalleryAlbumFragment extends Fragment implements OnGalleryAlbumClic
         photoGrid.setAdapter(new GalleryAlbumImageAdapter(getActivity(), galleryAlbum.getImageList()));
         albumList.setVisibility(View.GONE);
         photoGrid.setVisibility(View.VISIBLE);
+        backToAlbums.setEnabled(true);
     }
 }
