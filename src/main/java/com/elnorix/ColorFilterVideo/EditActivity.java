@@ -38,6 +38,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
@@ -592,7 +593,11 @@ public class EditActivity extends AppCompatActivity implements StickerView.EditI
                     {
                         proDialog.dismiss();
                         // storeFile is set in doInBackground, which finishes before onPostExecute
-                        // runs. passActivity therefore sees the new file.
+                        // runs. passActivity therefore sees the new file; null means it failed.
+                        if (storeFile == null) {
+                            Toast.makeText(EditActivity.this, "Could not save the picture", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         click = 1;
                         displayInterstitial();
                     }
@@ -912,9 +917,13 @@ public class EditActivity extends AppCompatActivity implements StickerView.EditI
                 Cursor c = getContentResolver().query(selectImage, filePath, null, null, null);
                 if (c != null) {
                     // Only the first row is read, since a single picked image yields one row.
-                    c.moveToFirst();
-                    String picturePath = c.getString(c.getColumnIndex(filePath[0]));
-                    c.close();
+                    String picturePath;
+                    try {
+                        c.moveToFirst();
+                        picturePath = c.getString(c.getColumnIndex(filePath[0]));
+                    } finally {
+                        c.close();
+                    }
                     Intent intent1 = new Intent(getApplicationContext(), CropImageBg.class);
                     System.out.println("1111111111111  path" + picturePath);
                     intent1.putExtra("picturePath", picturePath);
@@ -1140,8 +1149,7 @@ public class EditActivity extends AppCompatActivity implements StickerView.EditI
             System.out.println("isDel  " + isDel);
         }
 
-        // Write failures are only printed, and storeFile still points at the intended path
-        // afterwards.
+        // On a write failure storeFile is cleared, so the caller reports it instead of sharing.
         try {
             FileOutputStream out = new FileOutputStream(storeFile);
             b.compress(Bitmap.CompressFormat.JPEG, 90, out);
@@ -1149,6 +1157,8 @@ public class EditActivity extends AppCompatActivity implements StickerView.EditI
             out.close();
         } catch (Exception e) {
             e.printStackTrace();
+            storeFile = null;
+            return;
         }
 
         // Asks the media scanner to index the file so gallery apps list it; the callback only

@@ -37,7 +37,6 @@ import com.elnorix.ColorFilterVideo.KprogressHUD.KProgressHUD;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -225,7 +224,9 @@ public class ImageViewPager extends AppCompatActivity {
             // This is a bounds-only pass: it fills outWidth and outHeight without allocating pixel
             // memory.
             o.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(new FileInputStream(f), null, o);
+            FileInputStream in = new FileInputStream(f);
+            BitmapFactory.decodeStream(in, null, o);
+            in.close();
 
             int scale = 1;
             while (o.outWidth / scale / 2 >= IMAGE_MAX_SIZE
@@ -236,8 +237,11 @@ public class ImageViewPager extends AppCompatActivity {
             // Decode with inSampleSize
             BitmapFactory.Options o2 = new BitmapFactory.Options();
             o2.inSampleSize = scale;
-            return BitmapFactory.decodeStream(new FileInputStream(f), null, o2);
-        } catch (FileNotFoundException e) {
+            in = new FileInputStream(f);
+            Bitmap b = BitmapFactory.decodeStream(in, null, o2);
+            in.close();
+            return b;
+        } catch (IOException e) {
         }
         return null;
     }
@@ -321,6 +325,7 @@ public class ImageViewPager extends AppCompatActivity {
                 "/Photo Collage Maker/");
         if (file.isDirectory()) {
             listFile1 = file.listFiles();
+            if (listFile1 == null) listFile1 = new File[0];
 
             // Newest files first
             Arrays.sort(listFile1, new Comparator() {

@@ -82,6 +82,8 @@ public class New_Gallery extends AppCompatActivity  implements OfflineAdapter.Cl
                 "/Photo Collage Maker/");
         if (file.isDirectory()) {
             listFile = file.listFiles();
+            // The listing is null when the folder cannot be read; the gallery then shows as empty.
+            if (listFile == null) listFile = new File[0];
 
             // Newest files first
             Arrays.sort(listFile, new Comparator() {

@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -91,5 +92,29 @@ public class SaveShareTest {
         assertEquals("content", uri.getScheme());
         assertEquals("com.elnorix.ColorFilterVideo.file_provider", uri.getAuthority());
         assertEquals(saved.getName(), uri.getLastPathSegment());
+    }
+
+    @Test
+    public void aFailedWriteIsReportedAndNothingIsShared() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // a plain file where the folder should be makes the JPEG write fail
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "Photo Collage Maker").createNewFile());
+        Robolectric.buildActivity(SplashScreen.class).setup();
+        CropImageBg.croppedImage = Bitmap.createBitmap(50, 50, Bitmap.Config.ARGB_8888);
+        EditActivity edit = Robolectric.buildActivity(EditActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        edit.findViewById(R.id.save).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        for (int i = 0; i < 200 && progress.isShowing(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(progress.isShowing());
+        assertEquals("Could not save the picture", ShadowToast.getTextOfLatestToast());
+        for (Intent next; (next = shadowOf(edit).getNextStartedActivity()) != null; ) {
+            assertFalse(ShareActivity.class.getName().equals(next.getComponent().getClassName()));
+        }
+        assertFalse(edit.isFinishing());
     }
 }

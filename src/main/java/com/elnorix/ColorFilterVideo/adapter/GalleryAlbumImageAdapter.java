@@ -22,8 +22,7 @@ public class GalleryAlbumImageAdapter extends ArrayAdapter<String> {
     }
 
     /**
-     * The scale type is applied only when a row is inflated, so rows created before this call keep
-     * their old scaling after the refresh.
+     * The scale type is applied on every bind, so the refresh rescales the rows already shown.
      */
     public void setImageFitCenter(boolean imageFitCenter) {
         this.mImageFitCenter = imageFitCenter;
@@ -38,13 +37,11 @@ public class GalleryAlbumImageAdapter extends ArrayAdapter<String> {
             holder = new ViewHolder();
             convertView = mInflater.inflate(R.layout.item_gallery_photo,parent,false);
             holder.imageView = convertView.findViewById(R.id.imageView);
-            if (mImageFitCenter) {
-                holder.imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-            }
             convertView.setTag(holder);
         }else {
             holder = (ViewHolder) convertView.getTag();
         }
+        holder.imageView.setScaleType(mImageFitCenter ? ImageView.ScaleType.FIT_CENTER : ImageView.ScaleType.CENTER_CROP);
 
         // The image loads on every bind, so a reused row shows the image for its new position.
         PhotoUtils.loadImageWithGlide(getContext(),holder.imageView,getItem(position));

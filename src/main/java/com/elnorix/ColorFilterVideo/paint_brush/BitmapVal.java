@@ -11,10 +11,10 @@ public class BitmapVal {
         return context.getResources().getDisplayMetrics().densityDpi / 160.0F * size;
     }
     /**
-     * Uses the horizontal xdpi and rounds; at an xdpi of 480, 5 dp gives 15 px.
+     * Uses the density bucket, as the system does for dp, and rounds; at 480 dpi, 5 dp gives 15 px.
      */
     static int dpToPx(Context cntx, float dp) {
         DisplayMetrics displayMetrics = cntx.getResources().getDisplayMetrics();
-        return (int) Math.round(displayMetrics.xdpi / 160.0F * dp);
+        return (int) Math.round(displayMetrics.densityDpi / 160.0F * dp);
     }
 }

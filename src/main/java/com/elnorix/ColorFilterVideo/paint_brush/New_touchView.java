@@ -42,7 +42,11 @@ public class New_touchView extends View {
     private boolean isEraser, isPaint;
 
     public New_touchView(Context context) {
-        super(context);
+        this(context, null);
+    }
+
+    public New_touchView(Context context, AttributeSet attrs) {
+        super(context, attrs);
         paint_color = Color.RED;
         context_val = context;
         mainElements = new Vector<PathBitmap>();
@@ -52,7 +56,7 @@ public class New_touchView extends View {
         textBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.sampletext);
         textBitmap = scaleBitmap(textBitmap);
         // painPercent is still 0 here, so the stroke starts at 5 dp and 100 percent adds 25 dp. At
-        // an xdpi of 320: 10 px + 50 px * 50 / 100 = 35 px.
+        // 320 dpi: 10 px + 50 px * 50 / 100 = 35 px.
         paintStroke = BitmapVal.dpToPx(context_val, 5) + BitmapVal.dpToPx(context_val, 25) * painPercent / 100;
         eraserStroke = BitmapVal.dpToPx(context_val, 5) + BitmapVal.dpToPx(context_val, 25) * eraserPercent / 100;
         magicAlpha = 255;
@@ -60,10 +64,6 @@ public class New_touchView extends View {
         // A software layer gives this view its own pixels, so the eraser's CLEAR mode wipes
         // strokes there.
         setLayerType(View.LAYER_TYPE_SOFTWARE, new Paint());
-    }
-
-    public New_touchView(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     /**

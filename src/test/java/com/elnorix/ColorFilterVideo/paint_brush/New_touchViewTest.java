@@ -11,6 +11,7 @@ import android.view.MotionEvent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -19,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class New_touchViewTest {
     private static final int MG1 = Color.rgb(255, 38, 38);
-    private final New_touchView v = new New_touchView(RuntimeEnvironment.getApplication());
+    private New_touchView v = new New_touchView(RuntimeEnvironment.getApplication());
 
     /** A finger from (x0, y0) to (x1, y1) in six moves; false when the view does not take it. */
     private boolean stroke(float x0, float y0, float x1, float y1) {
@@ -90,5 +91,13 @@ public class New_touchViewTest {
         v.redoRemove();
         assertEquals(0, at(56, 200));
         assertEquals(MG1, at(56, 300));
+    }
+
+    @Test
+    public void aViewBuiltFromLayoutAttributesPaintsToo() {
+        v = new New_touchView(RuntimeEnvironment.getApplication(), Robolectric.buildAttributeSet().build());
+        v.setMagicBrush(true);
+        assertTrue(line(100));
+        assertEquals(MG1, at(56, 100));
     }
 }
