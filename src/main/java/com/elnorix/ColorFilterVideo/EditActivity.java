@@ -981,8 +981,9 @@ public class EditActivity extends AppCompatActivity implements StickerView.EditI
             // returned by TextSelect.
             sticker.setShadowLayer(10, x, y, sc);
             sticker.setTextColor(color);
-            // tf indexes fonts and has to stay within its length.
-            sticker.setTypeface(Typeface.createFromAsset(getAssets(), fonts[tf]));
+            // tf indexes fonts and has to stay within its length; -1 (no font picked in TextSelect)
+            // means the default typeface.
+            sticker.setTypeface(tf >= 0 ? Typeface.createFromAsset(getAssets(), fonts[tf]) : null);
             newSticker.setConstrained(true);
             sticker.resizeText();
             newSticker.addSticker(sticker);

@@ -79,8 +79,9 @@ public class Color_fragment extends Fragment implements ColorAdapterInterface3, 
         bounce = AnimationUtils.loadAnimation(text_activity, R.anim.slide_in_left);
 
         colors2 = getResources().getIntArray(R.array.color);
-        // The shade row starts on the first group, index 0.
-        colors3 = getResources().getIntArray(color_differentiate[0]);
+        // The shade row starts on the group of the marked base colour, so a recreated tab keeps
+        // the base and shade it marked before.
+        colors3 = getResources().getIntArray(color_differentiate[ColorAdapter.pos]);
 
 
         colorAdapter1 = new ColorAdapter(this, text_activity, colors2, 1);

@@ -31,6 +31,7 @@ import java.util.ArrayList;
 public class Font_Fragment extends Fragment {
     private ArrayList arrayList =new ArrayList();
     public static TextView textView;
+    private TextWatcher watcher;
     private Text_Activity text_activity;
     private Fonts_FragmentAdapter adapter;
     /**
@@ -55,7 +56,8 @@ public class Font_Fragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.font_tab, container, false);
         // One entry per font. getView sets each row's text itself, so these strings only fix the
-        // row count.
+        // row count. A recreated view starts the list again.
+        arrayList.clear();
         for(int i=0;i<fonts.length;i++){
           arrayList.add(text_activity.mainText.getText().toString());
         }
@@ -118,9 +120,11 @@ public class Font_Fragment extends Fragment {
                 textView.setText("Your Name");
             }
 
-            // Every getView call adds another watcher. Typing updates the last bound row and
-            // rebuilds the list, so each row picks up the new text in getView.
-            text_activity.change_text.addTextChangedListener(new TextWatcher() {
+            // Each getView call replaces the previous watcher, so only one stays added. Typing
+            // updates the last bound row and rebuilds the list, so each row picks up the new text
+            // in getView.
+            text_activity.change_text.removeTextChangedListener(watcher);
+            watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -136,7 +140,8 @@ public class Font_Fragment extends Fragment {
                 public void afterTextChanged(Editable editable) {
                     textView.setText(text_activity.change_text.getText().toString());
                 }
-            });
+            };
+            text_activity.change_text.addTextChangedListener(watcher);
 
             Typeface typeface = Typeface.createFromAsset(getActivity().getAssets(), fonts[position]);
             textView.setTypeface(typeface);
@@ -167,7 +172,8 @@ public class Font_Fragment extends Fragment {
                         changeMainTextTypeFace(position);
                         text_activity.mainText.invalidate();
                     } else {
-                        selectedPosition = 0;
+                        // The tapped box was already checked, so its row stays selected.
+                        selectedPosition = position;
 
                     }
                     notifyDataSetChanged();
@@ -178,7 +184,7 @@ public class Font_Fragment extends Fragment {
         }
 
         public View getCustomView(final int position, @NonNull View convertView, @NonNull ViewGroup parent) {
-            return getDropDownView(position,convertView,parent);
+            return getView(position,convertView,parent);
         }
     }
     @Override

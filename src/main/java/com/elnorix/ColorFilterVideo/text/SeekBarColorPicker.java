@@ -74,14 +74,14 @@ public class SeekBarColorPicker extends AppCompatSeekBar implements SeekBar.OnSe
     public void onStartTrackingTouch(SeekBar seekBar) {
         color = changeColor(seekBar.getProgress());
         if (listener != null)
-            listener.onStartColorChanged(color, progress);
+            listener.onStartColorChanged(color, seekBar.getProgress());
     }
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         color = changeColor(seekBar.getProgress());
         if (listener != null)
-            listener.onStopColorChanged(color, progress);
+            listener.onStopColorChanged(color, seekBar.getProgress());
     }
 
     private void createSeekBar(int w, int h) {
@@ -129,7 +129,7 @@ public class SeekBarColorPicker extends AppCompatSeekBar implements SeekBar.OnSe
         } else if (progress < 512) {
             r = 0;
             g = progress % 256;
-            b = 256 - (progress % 256);
+            b = Math.min(255, 256 - (progress % 256));
 
         } else if (progress < 768) {
             r = 0;
@@ -138,8 +138,8 @@ public class SeekBarColorPicker extends AppCompatSeekBar implements SeekBar.OnSe
 
         } else if (progress < 1024) {
             r = progress % 256;
-            g = 256 - (progress % 256);
-            b = 256 - (progress % 256);
+            g = Math.min(255, 256 - (progress % 256));
+            b = Math.min(255, 256 - (progress % 256));
         } else if (progress < 1280) {
             r = 255;
             g = 0;
@@ -147,7 +147,7 @@ public class SeekBarColorPicker extends AppCompatSeekBar implements SeekBar.OnSe
         } else if (progress < 1536) {
             r = 255;
             g = progress % 256;
-            b = 256 - (progress % 256);
+            b = Math.min(255, 256 - (progress % 256));
         } else if (progress < 1792) {
             r = 255;
             g = 255;

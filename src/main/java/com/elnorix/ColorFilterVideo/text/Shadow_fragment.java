@@ -57,7 +57,7 @@ public class Shadow_fragment extends Fragment {
                         final Animation animation_color = AnimationUtils.loadAnimation(getActivity(), R.anim.bounce);
                         color_picker2.startAnimation(animation_color);
                         // The dialog opens at initialcolor. On OK, initialcolor takes the color
-                        // that was current before this pick.
+                        // just picked.
                         ambilWarnaDialog = new AmbilWarnaDialog(getActivity(), initialcolor, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                             @Override
                             public void onCancel(AmbilWarnaDialog dialog) {
@@ -65,7 +65,7 @@ public class Shadow_fragment extends Fragment {
 
                             @Override
                             public void onOk(AmbilWarnaDialog dialog, int finalcolor) {
-                                initialcolor = shadow_color;
+                                initialcolor = finalcolor;
                                 shadow_color = finalcolor;
                                 text_activity.mainText.setShadowLayer(
                                         shd_radius,

@@ -29,7 +29,7 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 public class Stroke_fragment extends Fragment {
     private AmbilWarnaDialog ambilWarnaDialog;
     private ImageView color_picker2;
-    private int initialcolor;
+    private int initialcolor = Color.YELLOW;
     private int stroke_color = Color.YELLOW;
 
     private SeekBarColorPicker seekBarColorPicker1;
@@ -65,9 +65,8 @@ public class Stroke_fragment extends Fragment {
 
                             @Override
                             public void onOk(AmbilWarnaDialog dialog, int finalcolor) {
-                                // The dialog reopens at the color that was current before this
-                                // pick.
-                                initialcolor = stroke_color;
+                                // The dialog reopens at the color just picked.
+                                initialcolor = finalcolor;
                                 stroke_color = finalcolor;
                                 text_activity.mainText.setStrokeColor(stroke_color);
                                 // The width is re-sent with the color, so picking a color before
@@ -112,9 +111,9 @@ public class Stroke_fragment extends Fragment {
             @Override
             public void onProgressColorChanged(int color, int progress) {
                 // Unlike the shadow tab, this applies on every user move with no precondition.
-                // Each move also stores the previous color in initialcolor, which the dialog then
-                // opens at.
-                initialcolor = stroke_color;
+                // Each move also stores the new color in initialcolor, which the dialog then opens
+                // at.
+                initialcolor = color;
                 stroke_color = color;
                 text_activity.mainText.setStrokeColor(stroke_color);
 

@@ -66,7 +66,7 @@ import com.xiaopo.flying.sticker.TextSticker;
  */
 public class TextSelect extends Activity implements ColorAdapterInterface, ColorAdapterInterface2 ,BgInterface{
     public static String[] typefaces_english;
-    public static ImageView keypad_visible;
+    public ImageView keypad_visible;
     public static String COLOR = "colour";
     public static String LANG ="language";
 
@@ -242,10 +242,10 @@ public class TextSelect extends Activity implements ColorAdapterInterface, Color
      */
     private int dummy_anim_bounce;
     /**
-     * Typeface index returned to the caller. It stays at 1 until a font cell is tapped, even
-     * though the preview starts with the default typeface.
+     * Typeface index returned to the caller. It stays at -1, the default typeface the preview
+     * starts with, until a font cell is tapped.
      */
-    public int position = 1;
+    public int position = -1;
     String[] colr = {"#123", "1a2", "#2af", "#223", "1b2", "#faf", "#321", "fa2", "#baf", "#c23", "eb2", "#aaf", "#a23",
             "ba2", "#eaf", "#aa3", "bb2", "#aff", "#421", "4a2", "#e2f"};
     /**
@@ -507,9 +507,9 @@ public class TextSelect extends Activity implements ColorAdapterInterface, Color
                     public void onProgressColorChanged(int color, int currentProgress) {
 
                         // Only after a shadow exists (non-zero color, offsets and radius) does a
-                        // picked color recolor it. Any other time, the change ignores the picked
-                        // color and resets the shadow to radius 1, offset (2, 2), black. The
-                        // texture shader is cleared only in the recolor branch.
+                        // picked color recolor it. Any other time, the change resets the shadow to
+                        // radius 1, offset (2, 2) in the picked color. The texture shader is
+                        // cleared only in the recolor branch.
                         if (shadow_color != 0 && shd_x != 0 && shd_y != 0 && shadow != 0) {
                             ffffff.getPaint().setShader(null);
                             shadow_color = color;
@@ -517,7 +517,7 @@ public class TextSelect extends Activity implements ColorAdapterInterface, Color
                         } else {
 
                             shadow = 1;
-                            shadow_color = Color.BLACK;
+                            shadow_color = color;
                             shd_x = 2;
                             shd_y = 2;
                             ffffff.setShadowLayer(shadow, shd_x, shd_y, shadow_color);
@@ -764,10 +764,17 @@ public class TextSelect extends Activity implements ColorAdapterInterface, Color
                     if (extras.containsKey("langg")) {
                         lang = extras.getInt("langg");
 
+                        // Views and the adapter may only be touched on the UI thread, so their
+                        // changes are posted there from this worker thread.
                         if (lang == 1) {
 
-                            adapter.updateData();
-                            english.setTextColor(getResources().getColor(R.color.accentColor));
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    adapter.updateData();
+                                    english.setTextColor(getResources().getColor(R.color.accentColor));
+                                }
+                            });
                             System.out.println("!!!!!!!!!!");
 
 
@@ -776,9 +783,14 @@ public class TextSelect extends Activity implements ColorAdapterInterface, Color
                             hint_name = english_hint_name;
                             name = english_name;
 
-                            english.setTextColor(getResources().getColor(R.color.azure));
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    english.setTextColor(getResources().getColor(R.color.azure));
 
-                            adapter.notifyDataSetChanged();
+                                    adapter.notifyDataSetChanged();
+                                }
+                            });
 
                         }
                     }
@@ -1177,9 +1189,9 @@ public class TextSelect extends Activity implements ColorAdapterInterface, Color
                         english.setTextColor(getResources().getColor(R.color.azure));
                         help.setVisibility(View.INVISIBLE);
                         // The reset (clear text, default typeface, zero shadow) runs only when the
-                        // item label differs from english_name. Otherwise only the tab state below
+                        // screen is not yet in English mode. Otherwise only the tab state below
                         // is reset.
-                        if (!name.equals(english_name)) {
+                        if (lang != 2) {
                             lang = 2;
                             editText.setText("");
                             hint_name = english_hint_name;
@@ -1189,6 +1201,7 @@ public class TextSelect extends Activity implements ColorAdapterInterface, Color
                             seekbar_shadow_tab.setProgress(0);
                             ffffff.setHint(hint_name);
                             ffffff.setTypeface(null);
+                            position = -1;
                             ffffff.setShadowLayer(0, 0, 0, Color.WHITE);
 
                             if (keypad_relativelayout.getVisibility() == View.VISIBLE) {
@@ -1201,6 +1214,7 @@ public class TextSelect extends Activity implements ColorAdapterInterface, Color
                         two22.setVisibility(View.INVISIBLE);
                         three33.setVisibility(View.INVISIBLE);
                         four44.setVisibility(View.INVISIBLE);
+                        two66.setVisibility(View.INVISIBLE);
                         underline2.setVisibility(View.VISIBLE);
                         underline3.setVisibility(View.INVISIBLE);
                         underline4.setVisibility(View.INVISIBLE);
@@ -1257,8 +1271,7 @@ public class TextSelect extends Activity implements ColorAdapterInterface, Color
 
                             four44.setVisibility(View.VISIBLE);
                             four44.startAnimation(new_anim3);
-                            // The exit animation goes only to the panel of the previous tab. Tab
-                            // 5's panel two66 is not hidden in this branch.
+                            // The exit animation goes only to the panel of the previous tab.
                             if (click == 1) {
                                 one11.setVisibility(View.INVISIBLE);
                                 one11.startAnimation(new_anim4);
@@ -1268,6 +1281,9 @@ public class TextSelect extends Activity implements ColorAdapterInterface, Color
                             } else if (click == 3) {
                                 three33.setVisibility(View.INVISIBLE);
                                 three33.startAnimation(new_anim4);
+                            } else if (click == 5) {
+                                two66.setVisibility(View.INVISIBLE);
+                                two66.startAnimation(new_anim4);
                             }
                             click = 4;
                         }
@@ -2114,10 +2130,12 @@ public void openKeypad() {
 
             System.out.println("!!!!  position typeface " + position);
 
-            // Returns the index of the last tapped font, so the caller must use the same fonts
-            // order to resolve it.
+            // Returns the index of the last tapped font, or -1 for the default typeface, so the
+            // caller must use the same fonts order to resolve it.
             returnIntent.putExtra("typeface", position);
-            returnIntent.putExtra("color", ffffff.getCurrentTextColor());
+            // The chosen alpha goes back as the color's alpha, since a color picked after the
+            // alpha bar is opaque.
+            returnIntent.putExtra("color", (ffffff.getalllval() << 24) | (ffffff.getCurrentTextColor() & 0xFFFFFF));
             System.out.println("!!!!!!  color" + ffffff.getCurrentTextColor());
             returnIntent.putExtra("shadow", shadow);
             returnIntent.putExtra("x", shd_x);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.database.DataSetObserver;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -19,6 +20,7 @@ import android.widget.ListView;
 import android.widget.SeekBar;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -169,6 +171,26 @@ public class TextActivityTest {
         list.getChildAt(0).findViewById(R.id.checkbox1).performClick();
         assertTrue(first.sameAs(draw()));
         for (int i = 0; i < 52; i++) list.performItemClick(null, i, i);
+    }
+
+    @Test
+    public void rebuiltFontPageKeepsItsRowsAndTypingRebuildsTheListOnce() {
+        Fragment font = tab(R.id.font1);
+        FragmentManager fm = activity.getSupportFragmentManager();
+        fm.beginTransaction().detach(font).commitNow();
+        fm.beginTransaction().attach(font).commitNow();
+        idle();
+        ListView list = font.getView().findViewById(R.id.font_listview);
+        assertEquals(52, list.getCount());
+        final int[] rebuilds = {0};
+        list.getAdapter().registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                rebuilds[0]++;
+            }
+        });
+        Text_Activity.change_text.append("!");
+        assertEquals(1, rebuilds[0]);
     }
 
     @Test

@@ -156,8 +156,8 @@ public class TextSelectTest {
         radius.setProgress(7);
         assertEquals(0, a.shadow);
 
-        picker.onProgressChanged(picker, 300, true);
-        assertEquals(Color.BLACK, preview.getShadowColor());
+        picker.onProgressChanged(picker, 100, true);
+        assertEquals(Color.rgb(0, 0, 100), preview.getShadowColor());
         assertEquals(2f, preview.getShadowDx(), 0);
         picker.onProgressChanged(picker, 300, true);
         assertEquals(Color.rgb(0, 44, 212), preview.getShadowColor());
@@ -172,10 +172,16 @@ public class TextSelectTest {
     }
 
     @Test
-    public void alphaBarFadesThePreview() {
+    public void alphaBarFadesThePreviewAndIsReturnedAfterARecolour() {
         click(R.id.optin_icon);
         ((SeekBar) a.findViewById(R.id.alpha)).setProgress(40);
         assertEquals(0.4f, a.findViewById(R.id.actualtext).getAlpha(), 0.001);
+
+        click(R.id.keypad1_layout2_button1);
+        click(R.id.textcolorslect);
+        cell(R.id.recyclerView1, 2).findViewById(R.id.background).performClick();
+        int pink = a.getResources().getIntArray(R.array.color)[2];
+        assertEquals(Color.argb(102, Color.red(pink), Color.green(pink), Color.blue(pink)), add().getIntExtra("color", 0));
     }
 
     @Test
