@@ -116,8 +116,8 @@ public class Shadow_fragment extends Fragment {
             @Override
             public void onProgressColorChanged(int color, int progress) {
                 // A color is applied only when color, x, y and radius are all nonzero. Otherwise
-                // the defaults are set instead (radius 1, black, offset 2,2), and later moves then
-                // recolor that shadow.
+                // a default shadow is set in the picked color (radius 1, offset 2,2), and later
+                // moves then recolor that shadow.
                 if (shadow_color != 0 && shd_x != 0 && shd_y != 0 && shd_radius != 0) {
                     // Clears any shader on the text paint so the text draws in its plain color.
                     text_activity.mainText.getPaint().setShader(null);
@@ -130,7 +130,7 @@ public class Shadow_fragment extends Fragment {
                             shadow_color);
                 }else{
                     shd_radius=1;
-                    shadow_color=Color.BLACK;
+                    shadow_color=color;
                     shd_x=2;
                     shd_y=2;
                     text_activity.mainText.setShadowLayer(

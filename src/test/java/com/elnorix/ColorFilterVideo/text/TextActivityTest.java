@@ -216,6 +216,7 @@ public class TextActivityTest {
         View page = tab(R.id.shadow1).getView();
         SeekBarColorPicker bar = page.findViewById(R.id.sc);
         touch(bar, 0.6f, 0.5f);
+        assertEquals(bar.getCurrentColor(), preview.shadow_color);
         ((SeekBar) page.findViewById(R.id.radius)).setProgress(8);
         touch(bar, 0.6f, 0.5f);
         int red = bar.getCurrentColor();
