@@ -30,12 +30,12 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.MyViewHolder
 
 
     /**
-     * Text_Activity is the swatch array. Each entry is a packed colour int used directly as a
+     * colors is the swatch array. Each entry is a packed colour int used directly as a
      * background.
      */
-    ColorAdapter(Color_fragment color_fragment, Context context, int[] Text_Activity, int textColor) {
+    ColorAdapter(Color_fragment color_fragment, Context context, int[] colors, int textColor) {
         this.mContext = context;
-        this.colors = Text_Activity;
+        this.colors = colors;
         colorAdapterInterface = color_fragment;
     }
 

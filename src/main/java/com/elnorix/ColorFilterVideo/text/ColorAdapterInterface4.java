@@ -10,5 +10,5 @@ public interface ColorAdapterInterface4 {
     /**
      * position indexes the shade array the adapter currently holds.
      */
-    void colorhanged(View view, int position);
+    void colorChanged(View view, int position);
 }

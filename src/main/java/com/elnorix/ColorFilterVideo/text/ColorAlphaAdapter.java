@@ -59,7 +59,7 @@ public class ColorAlphaAdapter extends RecyclerView.Adapter<ColorAlphaAdapter.My
                 // Writes the static field, not the parameter.
                 ColorAlphaAdapter.position = position;
                 notifyDataSetChanged();
-                colorAdapterInterface2.colorhanged(holder.background, position);
+                colorAdapterInterface2.colorChanged(holder.background, position);
 
             }
         });

@@ -89,14 +89,12 @@ public class Color_fragment extends Fragment implements ColorAdapterInterface3, 
 
         recyclerView1.setAdapter(colorAdapter1);
         recyclerView2.setAdapter(colorAdapter2);
-        SeekBar seekBar5 = view.findViewById(R.id.alpha);
-        seekBar5.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        SeekBar alphaSeekBar = view.findViewById(R.id.alpha);
+        alphaSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
                 // Maps progress onto 0..1 alpha, e.g. progress 50 with max 100 gives 0.5.
-                float v = (float) progress / seekBar.getMax();
-
-                Text_Activity.mainText.setAlpha(v);
+                Text_Activity.mainText.setAlpha((float) progress / seekBar.getMax());
 
             }
 
@@ -151,7 +149,7 @@ public class Color_fragment extends Fragment implements ColorAdapterInterface3, 
     }
 
     @Override
-    public void colorhanged(View view, int position) {
+    public void colorChanged(View view, int position) {
 
         // position indexes colors3, the array the shade row currently shows.
         Text_Activity.mainText.setColor(colors3[position]);

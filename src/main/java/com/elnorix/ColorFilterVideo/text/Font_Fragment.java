@@ -91,9 +91,9 @@ public class Font_Fragment extends Fragment {
         int selectedPosition = sharedPreferences.getInt("position", 0);
 
 
-        public Fonts_FragmentAdapter(@NonNull Context fonts_fragment, int dropDownViewResource, ArrayList arrayList) {
-            super(fonts_fragment, dropDownViewResource, arrayList);
-            this.context = fonts_fragment;
+        public Fonts_FragmentAdapter(@NonNull Context context, int dropDownViewResource, ArrayList arrayList) {
+            super(context, dropDownViewResource, arrayList);
+            this.context = context;
         }
 
         @Override

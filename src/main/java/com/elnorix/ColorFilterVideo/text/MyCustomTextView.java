@@ -15,12 +15,12 @@ import com.elnorix.ColorFilterVideo.R;
 
     /**
      * Draws its own copy of `text`, centered on the view, with an optional stroke pass underneath
-     * and an optional shadow. The fill color is `textolor` and the stroke color is `color`.
+     * and an optional shadow. The fill color is `textcolor` and the stroke color is `color`.
      */
     public class MyCustomTextView extends TextView {
         private String fontname;
 
-        private int alval = 255;
+        private int alpha_value = 255;
         private boolean isselected;
 
         public int color = Color.YELLOW;
@@ -89,28 +89,28 @@ import com.elnorix.ColorFilterVideo.R;
         @Override
         public boolean onSetAlpha(int alpha) {
             // Returning true tells the framework this view applied the alpha itself. The alpha is
-            // folded into the text, hint and link colors and into alval, which onDraw applies to
+            // folded into the text, hint and link colors and into alpha_value, which onDraw applies to
             // its own text, instead of an offscreen layer.
-            alval = alpha;
+            alpha_value = alpha;
             setTextColor(getTextColors().withAlpha(alpha));
             setHintTextColor(getHintTextColors().withAlpha(alpha));
             setLinkTextColor(getLinkTextColors().withAlpha(alpha));
             return true;
         }
 
-        public void setalllval(int lval) {
-            alval = lval;
+        public void setAlphaValue(int alpha) {
+            alpha_value = alpha;
         }
 
-        public int getalllval() {
-            return alval;
+        public int getAlphaValue() {
+            return alpha_value;
         }
 
         /**
          * Fill color for the custom-drawn text. setColor and getColor use this field, not the
          * TextView text color.
          */
-        public int textolor = Color.BLACK;
+        public int textcolor = Color.BLACK;
 
         @Override
         protected void onDraw(Canvas canvas) {
@@ -130,13 +130,13 @@ import com.elnorix.ColorFilterVideo.R;
             paint2.setStyle(Paint.Style.STROKE);
             paint2.setAntiAlias(true);
             paint2.setColor(color);
-            paint2.setAlpha(alval);
+            paint2.setAlpha(alpha_value);
             paint2.setStrokeWidth(strokewidth);
 
             //custom text draw
             Paint paint = new Paint();
-            paint.setColor(textolor);
-            paint.setAlpha(alval);
+            paint.setColor(textcolor);
+            paint.setAlpha(alpha_value);
             paint.setAntiAlias(true);
             paint.setTextAlign(Paint.Align.CENTER);
             paint.setTextSize(this.getTextSize());
@@ -190,13 +190,13 @@ import com.elnorix.ColorFilterVideo.R;
         /**
          * Changes only the text painted in onDraw, not TextView's own text.
          */
-        public void setCusomText(CharSequence text) {
+        public void setCustomText(CharSequence text) {
             this.text = text;
             invalidate();
         }
 
         public void setColor(int color) {
-            textolor = color;
+            textcolor = color;
             invalidate();
         }
 
@@ -223,7 +223,7 @@ import com.elnorix.ColorFilterVideo.R;
         }
 
         public int getColor() {
-            return textolor;
+            return textcolor;
         }
 
     }

@@ -26,15 +26,11 @@ public class PagerTextAdapter extends FragmentStatePagerAdapter {
     @Override
     public Fragment getItem(int position) {
         switch (position) {
-            case 0 : Font_Fragment font_fragment = new Font_Fragment();
-                return font_fragment;
-            case 1 : Color_fragment color = new Color_fragment();
-                return color;
-            case 2 : Shadow_fragment shadow_fragment = new Shadow_fragment();
-                return shadow_fragment;
+            case 0 : return new Font_Fragment();
+            case 1 : return new Color_fragment();
+            case 2 : return new Shadow_fragment();
 
-            case 3 : Stroke_fragment stroke = new Stroke_fragment();
-                return stroke;
+            case 3 : return new Stroke_fragment();
         }
         return null;
     }

@@ -87,23 +87,23 @@ public class SeekBarColorPicker extends AppCompatSeekBar implements SeekBar.OnSe
     private void createSeekBar(int w, int h) {
         // Every corner gets a radius of h / 2 in integer division, giving pill-shaped ends. For
         // example, h=40 or h=41 both give a radius of 20.
-        float[] outter = new float[]{
+        float[] outerRadii = new float[]{
                 h / 2, h / 2,
                 h / 2, h / 2,
                 h / 2, h / 2,
                 h / 2, h / 2
         };
-        RoundRectShape r = new RoundRectShape(outter, null, null);
+        RoundRectShape r = new RoundRectShape(outerRadii, null, null);
         ShapeDrawable shapeDrawable = new ShapeDrawable(r);
 
         // Colors in order
-        int[] red = new int[]{
+        int[] colors = new int[]{
                 Color.BLACK, Color.BLUE, Color.GREEN, Color.CYAN, Color.RED,
                 Color.MAGENTA, Color.YELLOW, Color.WHITE};
 
         // With null positions, the eight colors are spaced evenly across the width.
         LinearGradient linearGradient = new LinearGradient(0, 0, w, 0,
-                red,
+                colors,
                 null,
                 Shader.TileMode.CLAMP);
         shapeDrawable.getPaint().setShader(linearGradient);

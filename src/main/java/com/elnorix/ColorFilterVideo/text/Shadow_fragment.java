@@ -86,9 +86,9 @@ public class Shadow_fragment extends Fragment {
         seekBarColorPicker1 = view.findViewById(R.id.sc);
         // Set before the first layout, so 80% of the screen width applies directly: 1080 px gives
         // 864.
-        seekBarColorPicker1.getLayoutParams().width =(int)(double)(displayWidth*0.8);
+        seekBarColorPicker1.getLayoutParams().width =(int)(displayWidth*0.8);
 
-        sradius = (SeekBar) view.findViewById(R.id.radius);
+        sradius = view.findViewById(R.id.radius);
         sradius.setOnSeekBarChangeListener(
                 new SeekBar.OnSeekBarChangeListener() {
                     @Override

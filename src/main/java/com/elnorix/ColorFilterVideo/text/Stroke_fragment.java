@@ -23,7 +23,7 @@ import com.elnorix.ColorFilterVideo.R;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
- * Stroke tab. shd_radius holds the stroke width from the radius seek bar, and both values go to
+ * Stroke tab. stroke_width holds the stroke width from the radius seek bar, and both values go to
  * mainText's setStrokeColor and setStrokeRadius.
  */
 public class Stroke_fragment extends Fragment {
@@ -36,7 +36,7 @@ public class Stroke_fragment extends Fragment {
     private SeekBar sradius;
     private Text_Activity text_activity;
 
-    private int shd_radius;
+    private int stroke_width;
 
     int shd_x, shd_y;
 
@@ -71,7 +71,7 @@ public class Stroke_fragment extends Fragment {
                                 text_activity.mainText.setStrokeColor(stroke_color);
                                 // The width is re-sent with the color, so picking a color before
                                 // moving the seek bar sends a width of 0.
-                                text_activity.mainText.setStrokeRadius(shd_radius);
+                                text_activity.mainText.setStrokeRadius(stroke_width);
                             }
                         });
                         ambilWarnaDialog.show();
@@ -83,19 +83,19 @@ public class Stroke_fragment extends Fragment {
 
         seekBarColorPicker1 = view.findViewById(R.id.sc);
         // 80% of the screen width, for example 1080 px gives 864.
-        seekBarColorPicker1.getLayoutParams().width =(int)(double)(displayWidth*0.8);
+        seekBarColorPicker1.getLayoutParams().width =(int)(displayWidth*0.8);
 
-        sradius = (SeekBar) view.findViewById(R.id.radius);
+        sradius = view.findViewById(R.id.radius);
         sradius.setOnSeekBarChangeListener(
                 new SeekBar.OnSeekBarChangeListener() {
                     @Override
                     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                         // The seek-bar progress is used directly as the stroke width.
-                        shd_radius = progress;
-                        System.out.println("sjkcjkasn    33333333  "+shd_radius);
+                        stroke_width = progress;
+                        System.out.println("sjkcjkasn    33333333  "+stroke_width);
                         // The color is re-sent with every width change.
                         text_activity.mainText.setStrokeColor(stroke_color);
-                        text_activity.mainText.setStrokeRadius(shd_radius);
+                        text_activity.mainText.setStrokeRadius(stroke_width);
                     }
 
                     @Override

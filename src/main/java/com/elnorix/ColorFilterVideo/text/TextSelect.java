@@ -2119,7 +2119,7 @@ public void openKeypad() {
             sticker.setText(editText.getText().toString());
             // The sticker is built from the preview's current alpha, typeface, color and shader.
             // Only the extras below reach the caller.
-            sticker.setAlpha(ffffff.getalllval());
+            sticker.setAlpha(ffffff.getAlphaValue());
             sticker.setTypeface(ffffff.getTypeface());
             sticker.setTextColor(ffffff.getCurrentTextColor());
             sticker.setLinearShader(ffffff.getPaint().getShader());
@@ -2135,7 +2135,7 @@ public void openKeypad() {
             returnIntent.putExtra("typeface", position);
             // The chosen alpha goes back as the color's alpha, since a color picked after the
             // alpha bar is opaque.
-            returnIntent.putExtra("color", (ffffff.getalllval() << 24) | (ffffff.getCurrentTextColor() & 0xFFFFFF));
+            returnIntent.putExtra("color", (ffffff.getAlphaValue() << 24) | (ffffff.getCurrentTextColor() & 0xFFFFFF));
             System.out.println("!!!!!!  color" + ffffff.getCurrentTextColor());
             returnIntent.putExtra("shadow", shadow);
             returnIntent.putExtra("x", shd_x);

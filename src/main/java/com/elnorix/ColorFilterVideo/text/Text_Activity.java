@@ -46,8 +46,8 @@ public class Text_Activity extends AppCompatActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_text);
 
-        mainText = (MyCustomTextView)findViewById(R.id.maintext);
-        mainText.setCusomText("Your Name");
+        mainText = findViewById(R.id.maintext);
+        mainText.setCustomText("Your Name");
         Typeface face = Typeface.createFromAsset(getAssets(), "actionis.ttf");
         mainText.setTypeface(face);
         text_activity = this;
@@ -56,11 +56,11 @@ public class Text_Activity extends AppCompatActivity implements View.OnClickList
         getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
         int screenHeight = displaymetrics.heightPixels;
 
-        change_text = (EditText) findViewById(R.id.changetext);
+        change_text = findViewById(R.id.changetext);
         change_text.requestFocus();
-        RelativeLayout edit = (RelativeLayout) findViewById(R.id.edit);
+        RelativeLayout edit = findViewById(R.id.edit);
         edit.setOnClickListener(this);
-        RelativeLayout tool_layout = (RelativeLayout) findViewById(R.id.text_layout);
+        RelativeLayout tool_layout = findViewById(R.id.text_layout);
         // The tool area gets a quarter of the screen height, so a 1920 px tall display gives 480
         // px.
         tool_layout.getLayoutParams().height = (int) (screenHeight * 0.25);
@@ -71,13 +71,13 @@ public class Text_Activity extends AppCompatActivity implements View.OnClickList
                 imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
             }
         });
-        CardView next = (CardView) findViewById(R.id.next);
+        CardView next = findViewById(R.id.next);
         next.setOnClickListener(this);
-        final ViewPager viewPager1 = (ViewPager) findViewById(R.id.pager1);
-        LinearLayout font1 = (LinearLayout) findViewById(R.id.font1);
-        LinearLayout color1 = (LinearLayout) findViewById(R.id.color1);
-        LinearLayout shadow1 = (LinearLayout) findViewById(R.id.shadow1);
-        LinearLayout stroke1 = (LinearLayout) findViewById(R.id.stroke1);
+        final ViewPager viewPager1 = findViewById(R.id.pager1);
+        LinearLayout font1 = findViewById(R.id.font1);
+        LinearLayout color1 = findViewById(R.id.color1);
+        LinearLayout shadow1 = findViewById(R.id.shadow1);
+        LinearLayout stroke1 = findViewById(R.id.stroke1);
         font1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -121,7 +121,7 @@ public class Text_Activity extends AppCompatActivity implements View.OnClickList
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Copies the whole field on every change, deletions included, so the preview
                 // always matches the field.
-                mainText.setCusomText(change_text.getText().toString());
+                mainText.setCustomText(change_text.getText().toString());
             }
 
             @Override
@@ -215,7 +215,7 @@ public class Text_Activity extends AppCompatActivity implements View.OnClickList
                         intent.putExtra("text", false);
                     }
                     // -1 is RESULT_OK.
-                    setResult(-1, intent);
+                    setResult(RESULT_OK, intent);
                     finish();
                 } else {
                     Toast.makeText(this, "Please Enter Something", Toast.LENGTH_SHORT).show();
