@@ -62,7 +62,7 @@ public class ImageViewPager extends AppCompatActivity {
     private LinearLayout share,delete;
     private String pathfromtab2;
     private KProgressHUD hud;
-    private boolean isFormCreations;
+    private boolean isFromCreations;
     private String path;
     private String mainimageuri;
 
@@ -71,16 +71,16 @@ public class ImageViewPager extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.view_pager);
 
-        AdView mAdView2 = (AdView)findViewById(R.id.adView);
+        AdView mAdView2 = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView2.loadAd(adRequest);
         if (!Constant.network(getApplicationContext())) {
             mAdView2.setVisibility(View.GONE);
         }
 
-        share = (LinearLayout) findViewById(R.id.share);
-        delete = (LinearLayout)findViewById(R.id.delete_image);
-        view_image = (ImageView)findViewById(R.id.viwe_image);
+        share = findViewById(R.id.share);
+        delete = findViewById(R.id.delete_image);
+        view_image = findViewById(R.id.viwe_image);
         setTitle("Collage Maker");
         onCreate = true;
         sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
@@ -100,13 +100,13 @@ public class ImageViewPager extends AppCompatActivity {
         // The launching intent must carry extras. New_Gallery.onItemClicked supplies position and
         // isCreation.
         position = getIntent().getExtras().getInt("position");
-        isFormCreations = getIntent().getExtras().getBoolean("isCreation", false);
+        isFromCreations = getIntent().getExtras().getBoolean("isCreation", false);
         mainimageuri = getIntent().getExtras().getString("filepath", "");
 
         // Outside creations mode the else branch replaces this bitmap with the newest file, at
         // index 0.
         myBitmap = decodeFile(new File(New_Gallery.filePaths.get(position)));
-        if (isFormCreations) {
+        if (isFromCreations) {
 
         delete.setVisibility(View.VISIBLE);
         view_image.setImageBitmap(myBitmap);
@@ -137,7 +137,7 @@ public class ImageViewPager extends AppCompatActivity {
                 positive_button.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
 
-                        if (isFormCreations)
+                        if (isFromCreations)
                         {
                             // The file is removed from disk and from the shared list. CLEAR_TOP
                             // then returns to the gallery, which rescans the folder in onCreate.
@@ -197,7 +197,7 @@ public class ImageViewPager extends AppCompatActivity {
         super.onBackPressed();
         // New_Gallery finished itself when it opened this screen, so in creations mode it is
         // started again here after super has finished this activity.
-        if(isFormCreations){
+        if(isFromCreations){
         startActivity(new Intent(getApplicationContext(),New_Gallery.class));
         finish();
     }
@@ -261,7 +261,7 @@ public class ImageViewPager extends AppCompatActivity {
      */
     public void share(String whatShare) {
         File file;
-        if (isFormCreations) {
+        if (isFromCreations) {
             file = new File(New_Gallery.filePaths.get(position));
         } else {
             file = new File(New_Gallery.filePaths.get(0));

@@ -33,7 +33,7 @@ public class New_Gallery extends AppCompatActivity  implements OfflineAdapter.Cl
      * between the screens refer to its current order.
      */
     public static ArrayList<String> filePaths = new ArrayList<>();
-    public final String PREFERENCE_NAME_RATE_DAILOG = "rate_dailog_";
+    public final String PREFERENCE_NAME_RATE_DIALOG = "rate_dailog_";
     Point p1;
     SharedPreferences preftext;
     TextView textviewempty;
@@ -45,17 +45,17 @@ public class New_Gallery extends AppCompatActivity  implements OfflineAdapter.Cl
         setContentView(R.layout.activity_camera_capture2);
         // Must run before the size check below, which decides between the grid and the empty text.
         getFromSdcard();
-        AdView mAdView2 = (AdView)findViewById(R.id.adView);
+        AdView mAdView2 = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView2.loadAd(adRequest);
         if (!Constant.network(getApplicationContext())) {
             mAdView2.setVisibility(View.GONE);
         }
-        textviewempty=(TextView)findViewById(R.id.textempty);
+        textviewempty=findViewById(R.id.textempty);
         p1 = new Point();
 
         p1.set(200, 200);
-        preftext = getSharedPreferences(PREFERENCE_NAME_RATE_DAILOG, MODE_PRIVATE);
+        preftext = getSharedPreferences(PREFERENCE_NAME_RATE_DIALOG, MODE_PRIVATE);
         DisplayMetrics displayMetrics = this.getResources().getDisplayMetrics();
         int width = displayMetrics.widthPixels;
         mRecyclerView = findViewById(R.id.recyclerView);

@@ -19,10 +19,10 @@ import java.util.ArrayList;
  */
 public class OfflineAdapter extends RecyclerView.Adapter<OfflineAdapter.MyViewHolder> {
     DisplayMetrics displayMetrics;
-    private ArrayList<String> moviesList;
+    private ArrayList<String> imagePaths;
     private Context context;
-    public OfflineAdapter(Context context, ArrayList<String> moviesList) {
-        this.moviesList = moviesList;
+    public OfflineAdapter(Context context, ArrayList<String> imagePaths) {
+        this.imagePaths = imagePaths;
         this.context = context;
     }
     @Override
@@ -36,7 +36,7 @@ public class OfflineAdapter extends RecyclerView.Adapter<OfflineAdapter.MyViewHo
         displayMetrics = context.getResources().getDisplayMetrics();
         // Glide loads asynchronously and shows a half-resolution thumbnail first.
         Glide.with(context)
-                .load(moviesList.get(position))
+                .load(imagePaths.get(position))
                 .thumbnail(0.5f)
                 .into(holder.menuItemImage);
         // The context must implement ClickListener, or the cast in the handler throws
@@ -54,7 +54,7 @@ public class OfflineAdapter extends RecyclerView.Adapter<OfflineAdapter.MyViewHo
     }
     @Override
     public int getItemCount() {
-        return moviesList.size();
+        return imagePaths.size();
     }
     public class MyViewHolder extends RecyclerView.ViewHolder {
         private ImageView menuItemImage;
@@ -68,10 +68,10 @@ public class OfflineAdapter extends RecyclerView.Adapter<OfflineAdapter.MyViewHo
             rootlayout = view.findViewById(R.id.rootlayout);
             // Both sides use half the screen width, giving square cells. For a 1080px-wide screen
             // each cell is 540x540.
-            double screenWidth = displayMetrics.widthPixels / 2.0;
-            double screenHeight =  displayMetrics.widthPixels / 2.0;
-            this.rootlayout.getLayoutParams().width = (int) screenWidth;
-            this.rootlayout.getLayoutParams().height = (int) screenHeight;
+            double cellWidth = displayMetrics.widthPixels / 2.0;
+            double cellHeight =  displayMetrics.widthPixels / 2.0;
+            this.rootlayout.getLayoutParams().width = (int) cellWidth;
+            this.rootlayout.getLayoutParams().height = (int) cellHeight;
         }
     }
 }

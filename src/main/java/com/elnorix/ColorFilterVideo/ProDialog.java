@@ -29,7 +29,7 @@ public class ProDialog {
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(params);
-        imageView = ((ImageView) dialog.findViewById(R.id.avi));
+        imageView = dialog.findViewById(R.id.avi);
         animation = AnimationUtils.loadAnimation(context, R.anim.rotation);
     }
 

@@ -37,10 +37,10 @@ public class BgAdapter extends RecyclerView.Adapter<BgAdapter.Myholder> {
      * The TextSelect passed in must also be a BgInterface, because it is stored as one and gets
      * bgChanged on every tap.
      */
-    public BgAdapter(TextSelect colorAdapterInterface1, Context context, int[] color) {
+    public BgAdapter(TextSelect textSelect, Context context, int[] color) {
         mcontext = context;
         colors = color;
-        bgInterface = colorAdapterInterface1;
+        bgInterface = textSelect;
         bounce = AnimationUtils.loadAnimation(context, R.anim.slide_in_left);
 
     }

@@ -35,12 +35,12 @@ public class ColorAdapter2 extends RecyclerView.Adapter<ColorAdapter2.Myholder> 
 
     /**
      * The TextSelect passed in must also be a ColorAdapterInterface2, because it is stored as one
-     * and gets colorhanged on every tap.
+     * and gets colorChanged on every tap.
      */
-    public ColorAdapter2(TextSelect colorAdapterInterface9, Context context, int[] color) {
+    public ColorAdapter2(TextSelect textSelect, Context context, int[] color) {
         mcontext = context;
         colors = color;
-        colorAdapterInterface2 = colorAdapterInterface9;
+        colorAdapterInterface2 = textSelect;
         bounce = AnimationUtils.loadAnimation(context, R.anim.slide_in_left);
 
     }
@@ -82,7 +82,7 @@ public class ColorAdapter2 extends RecyclerView.Adapter<ColorAdapter2.Myholder> 
                 ColorAdapter2.position = position;
                 System.out.println("qqqqqqqqqqqqqqqqqq    22222222222      " + position);
                 notifyDataSetChanged();
-                colorAdapterInterface2.colorhanged(holder.background, position);
+                colorAdapterInterface2.colorChanged(holder.background, position);
 
 
             }

@@ -6,5 +6,5 @@ public interface ColorAdapterInterface2 {
     /**
      * Gets the tapped swatch view and its index in the colors array.
      */
-    public void colorhanged(View view, int pos);
+    public void colorChanged(View view, int pos);
 }

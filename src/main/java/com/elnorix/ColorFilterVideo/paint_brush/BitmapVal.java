@@ -15,6 +15,6 @@ public class BitmapVal {
      */
     static int dpToPx(Context cntx, float dp) {
         DisplayMetrics displayMetrics = cntx.getResources().getDisplayMetrics();
-        return (int) Math.round(displayMetrics.densityDpi / 160.0F * dp);
+        return Math.round(displayMetrics.densityDpi / 160.0F * dp);
     }
 }

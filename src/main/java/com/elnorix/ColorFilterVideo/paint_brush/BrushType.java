@@ -18,7 +18,7 @@ class BrushType {
      * @param bitmapId drawable id
      * @return Magic Bitmap
      */
-    static Bitmap setMagicBitmap(Context context, int bitmapId) {
+    static Bitmap getMagicBitmap(Context context, int bitmapId) {
         // Check if to be generated bitmap is in cache then return the cached bitmap
         if (magicBitmapCache.containsKey(bitmapId)) {
             return magicBitmapCache.get(bitmapId);

@@ -33,7 +33,7 @@ public class New_touchView extends View {
     private Paint paint_object;
     private float pathXVal, pathYVal;
     private int paint_color;
-    private float painPercent, eraserPercent;
+    private float paintPercent, eraserPercent;
     private float paintStroke, eraserStroke;
     private Bitmap magicBitmap, textBitmap;
     private boolean isMagicBrush, isTextBrush;
@@ -52,12 +52,12 @@ public class New_touchView extends View {
         mainElements = new Vector<PathBitmap>();
         undoRedoElements = new Vector<PathBitmap>();
         paint_object = new Paint();
-        magicBitmap = BrushType.setMagicBitmap(context, R.drawable.mg1);
+        magicBitmap = BrushType.getMagicBitmap(context, R.drawable.mg1);
         textBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.sampletext);
         textBitmap = scaleBitmap(textBitmap);
-        // painPercent is still 0 here, so the stroke starts at 5 dp and 100 percent adds 25 dp. At
+        // paintPercent is still 0 here, so the stroke starts at 5 dp and 100 percent adds 25 dp. At
         // 320 dpi: 10 px + 50 px * 50 / 100 = 35 px.
-        paintStroke = BitmapVal.dpToPx(context_val, 5) + BitmapVal.dpToPx(context_val, 25) * painPercent / 100;
+        paintStroke = BitmapVal.dpToPx(context_val, 5) + BitmapVal.dpToPx(context_val, 25) * paintPercent / 100;
         eraserStroke = BitmapVal.dpToPx(context_val, 5) + BitmapVal.dpToPx(context_val, 25) * eraserPercent / 100;
         magicAlpha = 255;
         paintAlpha = 255;
@@ -102,7 +102,7 @@ public class New_touchView extends View {
      * Size and alpha are applied only when a stroke starts, so changing them mid-stroke has no
      * effect. The eraser never receives paintAlpha.
      */
-    private void actionDownSticker(float x, float y) {
+    private void actionDown(float x, float y) {
         Log.d("Touch Start", "Touch Start");
         if (isPaint) {
             paint_object.setStrokeWidth(paintStroke);
@@ -197,7 +197,7 @@ public class New_touchView extends View {
      * @param y y-co ordinate of motion event
      */
 
-    private void actionMoveSticker(float x, float y) {
+    private void actionMove(float x, float y) {
         Log.d("Touch move", "Touch move");
         float abs_x, abs_y;
         System.out.println("xer      pathXVal  " + pathXVal + "   pathYVal   " + pathYVal);
@@ -220,7 +220,7 @@ public class New_touchView extends View {
      * Add the path to be drawed to mainElements vector and remove all objects from current vector
      */
 
-    private void actionUpSticker() {
+    private void actionUp() {
         Log.d("Touch up", "Touch up");
         PathBitmap pathBM;
         // Ends at the last accepted point, not at the lift point.
@@ -284,8 +284,8 @@ public class New_touchView extends View {
      * @param x the percent value to be changed
      */
     private void setPaintSizePercentage(float x) {
-        painPercent = x;
-        paintStroke = BitmapVal.dpToPx(context_val, 5) + BitmapVal.dpToPx(context_val, 25) * painPercent / 100;
+        paintPercent = x;
+        paintStroke = BitmapVal.dpToPx(context_val, 5) + BitmapVal.dpToPx(context_val, 25) * paintPercent / 100;
     }
 
     /**
@@ -354,15 +354,15 @@ public class New_touchView extends View {
         // Other actions, including second-finger events, are ignored.
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                actionDownSticker(x, y);
+                actionDown(x, y);
                 invalidate();
                 break;
             case MotionEvent.ACTION_MOVE:
-                actionMoveSticker(x, y);
+                actionMove(x, y);
                 invalidate();
                 break;
             case MotionEvent.ACTION_UP:
-                actionUpSticker();
+                actionUp();
                 invalidate();
                 break;
         }
@@ -401,7 +401,7 @@ public class New_touchView extends View {
      * @param drawableId drawable resource value
      */
     public void setMagicBrushStyle(int drawableId) {
-        magicBitmap = BrushType.setMagicBitmap(context_val, drawableId);
+        magicBitmap = BrushType.getMagicBitmap(context_val, drawableId);
     }
 
     /**
@@ -415,13 +415,13 @@ public class New_touchView extends View {
      * Used directly as a multiplier, where 1.0 draws the bitmap at its own size. It affects the
      * current and future strokes only.
      */
-    public void setMagicScaleVal(float percent) {
-        magicScaleVal = percent;
+    public void setMagicScaleVal(float scale) {
+        magicScaleVal = scale;
         invalidate();
     }
 
-    public void setTextScaleVal(float percent) {
-        textScaleVal = percent;
+    public void setTextScaleVal(float scale) {
+        textScaleVal = scale;
         invalidate();
     }
 

@@ -19,9 +19,9 @@ public class PathBitmap {
     /**
      * alphaVal is used only for magic strokes; a paint stroke carries its alpha inside the Paint.
      */
-    PathBitmap(Path ph, Paint oj, boolean magicVal, boolean textVal, float magicScaleSize, float textScaleSize, int alphaVal) {
-        setPaintVal(oj);
-        setPathVal(ph);
+    PathBitmap(Path path, Paint paint, boolean magicVal, boolean textVal, float magicScaleSize, float textScaleSize, int alphaVal) {
+        setPaintVal(paint);
+        setPathVal(path);
         setIsMagicOrNot(magicVal);
         setIsTextOrNot(textVal);
         setMagicScaleSize(magicScaleSize);

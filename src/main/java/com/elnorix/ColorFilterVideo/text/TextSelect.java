@@ -62,7 +62,7 @@ import com.xiaopo.flying.sticker.TextSticker;
  * Screen for composing one line of text. The preview view ffffff takes a font, a color, a shadow,
  * an alpha value and an optional bitmap texture. The chosen settings go back to the caller as
  * extras under result code 472. Three adapter callbacks feed it: colorClick for the color family
- * row, colorhanged for the shade row and bgChanged for the texture row.
+ * row, colorChanged for the shade row and bgChanged for the texture row.
  */
 public class TextSelect extends Activity implements ColorAdapterInterface, ColorAdapterInterface2 ,BgInterface{
     public static String[] typefaces_english;
@@ -1429,7 +1429,7 @@ public class TextSelect extends Activity implements ColorAdapterInterface, Color
 
         colorAdapter1.notifyDataSetChanged();
 
-        // Loads the shade family that matches the tapped color, so colorhanged indexes into this
+        // Loads the shade family that matches the tapped color, so colorChanged indexes into this
         // new array afterwards.
         colors3 = getResources().getIntArray(color_diffrentiate[position]);
         colorAdapter2.changeColor(colors3);
@@ -1452,7 +1452,7 @@ public class TextSelect extends Activity implements ColorAdapterInterface, Color
     }
 
     @Override
-    public void colorhanged(View v, int position) {
+    public void colorChanged(View v, int position) {
         // colors3 always holds the family loaded by the last colorClick, or the first family
         // (grey) before any family is tapped.
         ffffff.setTextColor(colors3[position]);
