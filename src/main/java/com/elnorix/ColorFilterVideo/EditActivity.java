@@ -82,7 +82,7 @@ public class EditActivity extends AppCompatActivity implements StickerView.EditI
     private LinearLayout bright_layout, contrast_layout, saturation_layout, smooth_layout;
     private Bitmap final_bright_bitmap;
     private Bitmap final_cntrst_bitmap;
-    private Bitmap sss;
+    private Bitmap final_saturation_bitmap;
 
     ImageView back;
     RelativeLayout captureLayout1;
@@ -90,7 +90,7 @@ public class EditActivity extends AppCompatActivity implements StickerView.EditI
     private LinearLayout frameLayout, brush_layout, brush_eraser_layout;
     private SeekBar brush_eraser;
     LinearLayout addText, backGrd_btn;
-    private StickerView newSticker;
+    private StickerView stickerView;
     private RecyclerView filterView;
 
     private DisplayMetrics display;
@@ -129,11 +129,11 @@ public class EditActivity extends AppCompatActivity implements StickerView.EditI
 
         if (height > width) {
             height1 = this.height / 2;
-            float ratio = (float) width / (float) height;
+            float ratio = (float) width / height;
             width1 = (int) (height1 * ratio);
         } else if (width > height) {
             width1 = this.width / 2;
-            float ratio = (float) height / (float) width;
+            float ratio = (float) height / width;
             height1 = (int) (width1 * ratio);
         } else {
             height1 = this.height / 2;
@@ -168,12 +168,12 @@ public class EditActivity extends AppCompatActivity implements StickerView.EditI
         LinearLayout smooth_skin = findViewById(R.id.smooth_skin);
         LinearLayout paint_image = findViewById(R.id.paint_image);
         // getting the bottom view to display when the button is clicked.
-        all_seeks = (RelativeLayout) findViewById(R.id.all_seeks);
+        all_seeks = findViewById(R.id.all_seeks);
         back = findViewById(R.id.back);
         smooth_layout = findViewById(R.id.smooth_lin_layout);
         bright_layout = findViewById(R.id.bright_sek_lin_layout);
         contrast_layout = findViewById(R.id.contrast_lin_layout);
-        saturation_layout = (LinearLayout) findViewById(R.id.saturation_layout_main);
+        saturation_layout = findViewById(R.id.saturation_layout_main);
         seek_bar_brightness = findViewById(R.id.seek_bar_bright);
         seek_bar_contrast = findViewById(R.id.seek_bar_contrast);
         seek_bar_saturation = findViewById(R.id.seek_bar_red);
@@ -341,9 +341,9 @@ public class EditActivity extends AppCompatActivity implements StickerView.EditI
                 if (brush_layout.getVisibility() == View.GONE)
                     brush_layout.setVisibility(View.VISIBLE);
                 // The sticker view is locked and disabled while the magic brush is in use.
-                if (newSticker != null) {
-                    newSticker.setLocked(true);
-                    newSticker.disable();
+                if (stickerView != null) {
+                    stickerView.setLocked(true);
+                    stickerView.disable();
                 }
                 // Magic brush is selected as the only active drawing mode.
                 touchView.setMagicBrush(true);
@@ -356,7 +356,7 @@ public class EditActivity extends AppCompatActivity implements StickerView.EditI
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
                 // Progress is turned into a scale factor: 50 gives 0.5 and 100 gives 1.0.
-                touchView.setMagicScaleVal((float) seekBar.getProgress() / 100f);
+                touchView.setMagicScaleVal(seekBar.getProgress() / 100f);
             }
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
@@ -410,9 +410,9 @@ public class EditActivity extends AppCompatActivity implements StickerView.EditI
         height = display.heightPixels;
         change_pic = findViewById(R.id.change_img);
         captureLayout1 = findViewById(R.id.captureLayout);
-        newSticker = findViewById(R.id.sticker_view);
-        newSticker.setOnStickerOperationListener(this);
-        newSticker.setEditInterface(this);
+        stickerView = findViewById(R.id.sticker_view);
+        stickerView.setOnStickerOperationListener(this);
+        stickerView.setEditInterface(this);
         save_btn = findViewById(R.id.save);
         backGrd_btn = findViewById(R.id.back_grd);
         change_pic = findViewById(R.id.change_img);
@@ -443,17 +443,16 @@ public class EditActivity extends AppCompatActivity implements StickerView.EditI
                     bgrView.startAnimation(animationDown);
                 }
                 Intent intent = new Intent(EditActivity.this, StickersActivity.class);
-                startActivityForResult(intent, GET_SRICKER_IMAGE);
+                startActivityForResult(intent, GET_STICKER_IMAGE);
             }
         });
         // CropImageBg.croppedImage must already hold a bitmap when this activity starts, because
         // createScaledBitmap needs a non-null source.
-        Bitmap croppedImage = CropImageBg.croppedImage;
-        Bitmap bitmap = Bitmap.createScaledBitmap(croppedImage, width, (int) (width * 1.f), false);
+        Bitmap bitmap = Bitmap.createScaledBitmap(CropImageBg.croppedImage, width, (int) (width * 1.f), false);
 
         photo.setImageBitmap(bitmap);
         main_bitmap = bitmap;
-        newSticker.setLocked(false);
+        stickerView.setLocked(false);
         // captureLayout1 is a width by width square centered in its parent. Its size fixes the
         // size of the saved image.
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, width);
@@ -462,19 +461,19 @@ public class EditActivity extends AppCompatActivity implements StickerView.EditI
 
         // The sticker view gets the same square so sticker positions line up with the photo
         // beneath.
-        ViewGroup.LayoutParams layoutParams = newSticker.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = stickerView.getLayoutParams();
         layoutParams.width = width;
         layoutParams.height = (int) (width * 1.f);
-        newSticker.setLayoutParams(layoutParams);
+        stickerView.setLayoutParams(layoutParams);
 
         // Tapping the photo area leaves sticker editing: stickers are disabled, lLayout is hidden
         // and the main buttons return.
         captureLayout1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (newSticker != null) {
-                    newSticker.setLocked(false);
-                    newSticker.disable();
+                if (stickerView != null) {
+                    stickerView.setLocked(false);
+                    stickerView.disable();
                     lLayout.setVisibility(View.INVISIBLE);
                     findViewById(R.id.buttons_layout).setVisibility(View.VISIBLE);
                 }
@@ -556,9 +555,9 @@ public class EditActivity extends AppCompatActivity implements StickerView.EditI
                 }
                 // Before the capture, stickers are unlocked and disabled and lLayout is hidden,
                 // the same state as after tapping the capture area.
-                if (newSticker != null) {
-                    newSticker.setLocked(false);
-                    newSticker.disable();
+                if (stickerView != null) {
+                    stickerView.setLocked(false);
+                    stickerView.disable();
                     lLayout.setVisibility(View.INVISIBLE);
                     findViewById(R.id.buttons_layout).setVisibility(View.VISIBLE);
                 }
@@ -636,7 +635,7 @@ public class EditActivity extends AppCompatActivity implements StickerView.EditI
 
         //Filter
         filterView.setLayoutManager(new LinearLayoutManager(EditActivity.this, LinearLayoutManager.HORIZONTAL, false));
-        FilterAdapter filterRecycler = new FilterAdapter(EditActivity.this, new int[]
+        FilterAdapter filterAdapter = new FilterAdapter(EditActivity.this, new int[]
                 {
                         R.drawable.frame_none,
                         R.drawable.filters1,
@@ -686,7 +685,7 @@ public class EditActivity extends AppCompatActivity implements StickerView.EditI
                         R.drawable.filters45,
                         R.drawable.filters46,
                 });
-        filterView.setAdapter(filterRecycler);
+        filterView.setAdapter(filterAdapter);
 
 
         seek_bar_smooth.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -702,7 +701,7 @@ public class EditActivity extends AppCompatActivity implements StickerView.EditI
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
 
-                int current = (int) seek_bar_smooth.getProgress();
+                int current = seek_bar_smooth.getProgress();
                     System.out.println("1111.....");
                 // Releasing this slider at 0 shows main_bitmap again; any other position leaves
                 // the image as it is.
@@ -790,19 +789,19 @@ public class EditActivity extends AppCompatActivity implements StickerView.EditI
                 // Progress is divided by 256. Progress 128 gives 0.5, halfway to grey, and 0 gives
                 // full greyscale; 1.0 would leave colours unchanged.
                 float saturation = (float) current / 256;
-                sss = updateSaturation(main_bitmap, saturation);
-                photo.setImageBitmap(sss);
+                final_saturation_bitmap = updateSaturation(main_bitmap, saturation);
+                photo.setImageBitmap(final_saturation_bitmap);
             }
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-                sss = main_bitmap;
+                final_saturation_bitmap = main_bitmap;
             }
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // Commits the saturation preview as the new base for all later slider work.
-                main_bitmap = sss;
+                main_bitmap = final_saturation_bitmap;
             }
         });
     }
@@ -893,8 +892,7 @@ public class EditActivity extends AppCompatActivity implements StickerView.EditI
             Paint paint = new Paint();
             ColorMatrix saturationMatrix = new ColorMatrix();
             saturationMatrix.setSaturation(saturation);
-            ColorMatrixColorFilter colorFilter = new ColorMatrixColorFilter(saturationMatrix);
-            paint.setColorFilter(colorFilter);
+            paint.setColorFilter(new ColorMatrixColorFilter(saturationMatrix));
             c.drawBitmap(bmp, 0, 0, paint);
             return bitmap;
         } else finish();
@@ -948,10 +946,9 @@ public class EditActivity extends AppCompatActivity implements StickerView.EditI
 
             // The cropped image comes back through the static CropImageBg.croppedImage rather than
             // the result intent, so that field must be set when this runs.
-            Bitmap croppedImage = CropImageBg.croppedImage;
             // width * 1.f keeps the photo square at screen width. onCreate and the filter clicks
             // scale the same way.
-            Bitmap bitmap = Bitmap.createScaledBitmap(croppedImage, width, (int) (width * 1.f), false);
+            Bitmap bitmap = Bitmap.createScaledBitmap(CropImageBg.croppedImage, width, (int) (width * 1.f), false);
             photo.setImageBitmap(bitmap);
             // Replacing main_bitmap drops every committed slider adjustment for the new picture.
             main_bitmap = bitmap;
@@ -984,16 +981,16 @@ public class EditActivity extends AppCompatActivity implements StickerView.EditI
             // tf indexes fonts and has to stay within its length; -1 (no font picked in TextSelect)
             // means the default typeface.
             sticker.setTypeface(tf >= 0 ? Typeface.createFromAsset(getAssets(), fonts[tf]) : null);
-            newSticker.setConstrained(true);
+            stickerView.setConstrained(true);
             sticker.resizeText();
-            newSticker.addSticker(sticker);
-            newSticker.setLocked(false);
+            stickerView.addSticker(sticker);
+            stickerView.setLocked(false);
         }
         // The chosen sticker bitmap is handed over through the static StickersActivity.Sticker
         // field, not the intent.
-        if (requestCode == GET_SRICKER_IMAGE && resultCode == RESULT_OK) {
+        if (requestCode == GET_STICKER_IMAGE && resultCode == RESULT_OK) {
 
-            getStickerView(StickersActivity.Sticker);
+            addBitmapSticker(StickersActivity.Sticker);
         }
     }
     /**
@@ -1028,11 +1025,10 @@ public class EditActivity extends AppCompatActivity implements StickerView.EditI
      * Wraps the bitmap as a DrawableSticker and adds it, leaving the sticker view unlocked so it
      * can be moved right away.
      */
-    public void getStickerView(Bitmap bit) {
-        newSticker.setLocked(false);
-        DrawableSticker bSticker = new DrawableSticker(bit);
-        newSticker.addSticker(bSticker);
-        newSticker.setLocked(false);
+    public void addBitmapSticker(Bitmap bit) {
+        stickerView.setLocked(false);
+        stickerView.addSticker(new DrawableSticker(bit));
+        stickerView.setLocked(false);
     }
     /**
      * Each press closes one open panel, checked in this order: filters, brush, eraser, sliders,
@@ -1249,22 +1245,22 @@ public class EditActivity extends AppCompatActivity implements StickerView.EditI
 
     }
     /**
-     * Despite the name, nothing is centered. bitmap2 is stretched to exactly bitmap1's size and
-     * blended over it. With bitmap1 at 1080x1080 and bitmap2 at 540x540, both ratios are 2.0 and
-     * the scaled overlay comes out 1080x1080.
+     * bitmap2 is stretched to exactly bitmap1's size and blended over it. With bitmap1 at
+     * 1080x1080 and bitmap2 at 540x540, both ratios are 2.0 and the scaled overlay comes out
+     * 1080x1080.
      */
-    public Bitmap overlayBitmapToCenter(Bitmap bitmap1, Bitmap bitmap2) {
-        // bitmap1Width and bitmap1Height hold bitmap2's size; the ratios below divide bitmap1's
+    public Bitmap overlayBitmapStretched(Bitmap bitmap1, Bitmap bitmap2) {
+        // bitmap2Width and bitmap2Height hold bitmap2's size; the ratios below divide bitmap1's
         // size by them.
-        int bitmap1Width = bitmap2.getWidth();
-        int bitmap1Height = bitmap2.getHeight();
-        float widthRatio = (float) bitmap1.getWidth() / bitmap1Width;
-        float heightRatio = (float) bitmap1.getHeight() / bitmap1Height;
+        int bitmap2Width = bitmap2.getWidth();
+        int bitmap2Height = bitmap2.getHeight();
+        float widthRatio = (float) bitmap1.getWidth() / bitmap2Width;
+        float heightRatio = (float) bitmap1.getHeight() / bitmap2Height;
         Matrix matrix = new Matrix();
         matrix.postScale(widthRatio, heightRatio);
         // Passing bitmap2's full extent together with the scale matrix yields a bitmap of
         // bitmap1's size, up to float rounding, so the two layers line up pixel for pixel.
-        Bitmap scaledBitmap2 = Bitmap.createBitmap(bitmap2, 0, 0, bitmap1Width, bitmap1Height, matrix, false);
+        Bitmap scaledBitmap2 = Bitmap.createBitmap(bitmap2, 0, 0, bitmap2Width, bitmap2Height, matrix, false);
         // The result takes the scaled overlay's size and config. bitmap1 is drawn first, unscaled,
         // as the base layer.
         Bitmap overlayBitmap = Bitmap.createBitmap(scaledBitmap2.getWidth(), scaledBitmap2.getHeight(), scaledBitmap2.getConfig());
@@ -1273,9 +1269,7 @@ public class EditActivity extends AppCompatActivity implements StickerView.EditI
         Paint paint = new Paint();
         // SCREEN computes 1-(1-a)(1-b) per channel, so the overlay can only lighten the photo,
         // never darken it.
-        PorterDuffXfermode porterDuffXfermode = new PorterDuffXfermode(PorterDuff.Mode.SCREEN);
-
-        paint.setXfermode(porterDuffXfermode);
+        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SCREEN));
 
         // Alpha 130 of 255 is about 51% strength, so the photo stays visible through the overlay.
         paint.setAlpha(130);
@@ -1332,11 +1326,11 @@ public class EditActivity extends AppCompatActivity implements StickerView.EditI
      */
     private class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.MyHolder> {
         Context context;
-        int[] brushes;
+        int[] frameIds;
 
-        public FrameAdapter(EditActivity context, int[] brushes) {
+        public FrameAdapter(EditActivity context, int[] frameIds) {
             this.context = context;
-            this.brushes = brushes;
+            this.frameIds = frameIds;
         }
 
         @NonNull
@@ -1348,21 +1342,21 @@ public class EditActivity extends AppCompatActivity implements StickerView.EditI
 
         @Override
         public void onBindViewHolder(@NonNull MyHolder holder, int position) {
-            Glide.with(context).load(brushes[position]).into(holder.brushImage);
+            Glide.with(context).load(frameIds[position]).into(holder.brushImage);
             holder.brushImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (position == 0) {
                         framess.setImageBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.trans));
                     }else
-                        framess.setImageBitmap(BitmapFactory.decodeResource(getResources(), brushes[position]));
+                        framess.setImageBitmap(BitmapFactory.decodeResource(getResources(), frameIds[position]));
                 }
             });
         }
 
         @Override
         public int getItemCount() {
-            return brushes.length;
+            return frameIds.length;
         }
 
         public class MyHolder extends RecyclerView.ViewHolder {
@@ -1402,150 +1396,149 @@ public class EditActivity extends AppCompatActivity implements StickerView.EditI
                     // Filters therefore replace each other instead of stacking. Slider changes
                     // committed to main_bitmap are not part of the filtered image, and the
                     // filtered image is not written back to main_bitmap.
-                    Bitmap croppedImage = CropImageBg.croppedImage;
-                    Bitmap bit = Bitmap.createScaledBitmap(croppedImage, width, (int) (width * 1.f), false);
+                    Bitmap bit = Bitmap.createScaledBitmap(CropImageBg.croppedImage, width, (int) (width * 1.f), false);
                     // Position 0 is the frame_none thumbnail and shows the unfiltered square
                     // image. Positions 1 to 46 map to filter1 to filter46, matching the 47 entries
                     // passed in from onCreate.
                     if (position == 0) {
                         photo.setImageBitmap(bit);
                     } else if (position == 1) {
-                        Bitmap bm = overlayBitmapToCenter(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter1));
+                        Bitmap bm = overlayBitmapStretched(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter1));
                         photo.setImageBitmap(bm);
                     } else if (position == 2) {
-                        Bitmap bm = overlayBitmapToCenter(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter2));
+                        Bitmap bm = overlayBitmapStretched(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter2));
                         photo.setImageBitmap(bm);
                     } else if (position == 3) {
-                        Bitmap bm = overlayBitmapToCenter(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter3));
+                        Bitmap bm = overlayBitmapStretched(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter3));
                         photo.setImageBitmap(bm);
                     } else if (position == 4) {
-                        Bitmap bm = overlayBitmapToCenter(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter4));
+                        Bitmap bm = overlayBitmapStretched(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter4));
                         photo.setImageBitmap(bm);
                     } else if (position == 5) {
-                        Bitmap bm = overlayBitmapToCenter(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter5));
+                        Bitmap bm = overlayBitmapStretched(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter5));
                         photo.setImageBitmap(bm);
                     } else if (position == 6) {
-                        Bitmap bm = overlayBitmapToCenter(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter6));
+                        Bitmap bm = overlayBitmapStretched(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter6));
                         photo.setImageBitmap(bm);
                     } else if (position == 7) {
-                        Bitmap bm = overlayBitmapToCenter(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter7));
+                        Bitmap bm = overlayBitmapStretched(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter7));
                         photo.setImageBitmap(bm);
                     } else if (position == 8) {
-                        Bitmap bm = overlayBitmapToCenter(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter8));
+                        Bitmap bm = overlayBitmapStretched(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter8));
                         photo.setImageBitmap(bm);
                     } else if (position == 9) {
-                        Bitmap bm = overlayBitmapToCenter(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter9));
+                        Bitmap bm = overlayBitmapStretched(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter9));
                         photo.setImageBitmap(bm);
                     } else if (position == 10) {
-                        Bitmap bm = overlayBitmapToCenter(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter10));
+                        Bitmap bm = overlayBitmapStretched(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter10));
                         photo.setImageBitmap(bm);
                     }else if (position == 11) {
-                        Bitmap bm = overlayBitmapToCenter(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter11));
+                        Bitmap bm = overlayBitmapStretched(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter11));
                         photo.setImageBitmap(bm);
                     }else if (position == 12) {
-                        Bitmap bm = overlayBitmapToCenter(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter12));
+                        Bitmap bm = overlayBitmapStretched(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter12));
                         photo.setImageBitmap(bm);
                     }else if (position == 13) {
-                        Bitmap bm = overlayBitmapToCenter(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter13));
+                        Bitmap bm = overlayBitmapStretched(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter13));
                         photo.setImageBitmap(bm);
                     }else if (position == 14) {
-                        Bitmap bm = overlayBitmapToCenter(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter14));
+                        Bitmap bm = overlayBitmapStretched(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter14));
                         photo.setImageBitmap(bm);
                     }else if (position == 15) {
-                        Bitmap bm = overlayBitmapToCenter(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter15));
+                        Bitmap bm = overlayBitmapStretched(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter15));
                         photo.setImageBitmap(bm);
                     }else if (position == 16) {
-                        Bitmap bm = overlayBitmapToCenter(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter16));
+                        Bitmap bm = overlayBitmapStretched(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter16));
                         photo.setImageBitmap(bm);
                     }else if (position == 17) {
-                        Bitmap bm = overlayBitmapToCenter(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter17));
+                        Bitmap bm = overlayBitmapStretched(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter17));
                         photo.setImageBitmap(bm);
                     }else if (position == 18) {
-                        Bitmap bm = overlayBitmapToCenter(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter18));
+                        Bitmap bm = overlayBitmapStretched(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter18));
                         photo.setImageBitmap(bm);
                     }else if (position == 19) {
-                        Bitmap bm = overlayBitmapToCenter(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter19));
+                        Bitmap bm = overlayBitmapStretched(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter19));
                         photo.setImageBitmap(bm);
                     }else if (position == 20) {
-                        Bitmap bm = overlayBitmapToCenter(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter20));
+                        Bitmap bm = overlayBitmapStretched(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter20));
                         photo.setImageBitmap(bm);
                     }else if (position == 21) {
-                        Bitmap bm = overlayBitmapToCenter(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter21));
+                        Bitmap bm = overlayBitmapStretched(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter21));
                         photo.setImageBitmap(bm);
                     }else if (position == 22) {
-                        Bitmap bm = overlayBitmapToCenter(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter22));
+                        Bitmap bm = overlayBitmapStretched(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter22));
                         photo.setImageBitmap(bm);
                     }else if (position == 23) {
-                        Bitmap bm = overlayBitmapToCenter(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter23));
+                        Bitmap bm = overlayBitmapStretched(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter23));
                         photo.setImageBitmap(bm);
                     }else if (position == 24) {
-                        Bitmap bm = overlayBitmapToCenter(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter24));
+                        Bitmap bm = overlayBitmapStretched(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter24));
                         photo.setImageBitmap(bm);
                     }else if (position == 25) {
-                        Bitmap bm = overlayBitmapToCenter(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter25));
+                        Bitmap bm = overlayBitmapStretched(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter25));
                         photo.setImageBitmap(bm);
                     }else if (position == 26) {
-                        Bitmap bm = overlayBitmapToCenter(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter26));
+                        Bitmap bm = overlayBitmapStretched(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter26));
                         photo.setImageBitmap(bm);
                     }else if (position == 27) {
-                        Bitmap bm = overlayBitmapToCenter(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter27));
+                        Bitmap bm = overlayBitmapStretched(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter27));
                         photo.setImageBitmap(bm);
                     }else if (position == 28) {
-                        Bitmap bm = overlayBitmapToCenter(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter28));
+                        Bitmap bm = overlayBitmapStretched(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter28));
                         photo.setImageBitmap(bm);
                     }else if (position == 29) {
-                        Bitmap bm = overlayBitmapToCenter(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter29));
+                        Bitmap bm = overlayBitmapStretched(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter29));
                         photo.setImageBitmap(bm);
                     }else if (position == 30) {
-                        Bitmap bm = overlayBitmapToCenter(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter30));
+                        Bitmap bm = overlayBitmapStretched(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter30));
                         photo.setImageBitmap(bm);
                     }else if (position == 31) {
-                        Bitmap bm = overlayBitmapToCenter(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter31));
+                        Bitmap bm = overlayBitmapStretched(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter31));
                         photo.setImageBitmap(bm);
                     }else if (position == 32) {
-                        Bitmap bm = overlayBitmapToCenter(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter32));
+                        Bitmap bm = overlayBitmapStretched(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter32));
                         photo.setImageBitmap(bm);
                     }else if (position == 33) {
-                        Bitmap bm = overlayBitmapToCenter(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter33));
+                        Bitmap bm = overlayBitmapStretched(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter33));
                         photo.setImageBitmap(bm);
                     }else if (position == 34) {
-                        Bitmap bm = overlayBitmapToCenter(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter34));
+                        Bitmap bm = overlayBitmapStretched(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter34));
                         photo.setImageBitmap(bm);
                     }else if (position == 35) {
-                        Bitmap bm = overlayBitmapToCenter(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter35));
+                        Bitmap bm = overlayBitmapStretched(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter35));
                         photo.setImageBitmap(bm);
                     }else if (position == 36) {
-                        Bitmap bm = overlayBitmapToCenter(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter36));
+                        Bitmap bm = overlayBitmapStretched(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter36));
                         photo.setImageBitmap(bm);
                     }else if (position == 37) {
-                        Bitmap bm = overlayBitmapToCenter(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter37));
+                        Bitmap bm = overlayBitmapStretched(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter37));
                         photo.setImageBitmap(bm);
                     }else if (position == 38) {
-                        Bitmap bm = overlayBitmapToCenter(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter38));
+                        Bitmap bm = overlayBitmapStretched(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter38));
                         photo.setImageBitmap(bm);
                     }else if (position == 39) {
-                        Bitmap bm = overlayBitmapToCenter(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter39));
+                        Bitmap bm = overlayBitmapStretched(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter39));
                         photo.setImageBitmap(bm);
                     }else if (position == 40) {
-                        Bitmap bm = overlayBitmapToCenter(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter40));
+                        Bitmap bm = overlayBitmapStretched(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter40));
                         photo.setImageBitmap(bm);
                     }else if (position == 41) {
-                        Bitmap bm = overlayBitmapToCenter(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter41));
+                        Bitmap bm = overlayBitmapStretched(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter41));
                         photo.setImageBitmap(bm);
                     }else if (position == 42) {
-                        Bitmap bm = overlayBitmapToCenter(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter42));
+                        Bitmap bm = overlayBitmapStretched(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter42));
                         photo.setImageBitmap(bm);
                     }else if (position == 43) {
-                        Bitmap bm = overlayBitmapToCenter(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter43));
+                        Bitmap bm = overlayBitmapStretched(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter43));
                         photo.setImageBitmap(bm);
                     }else if (position == 44) {
-                        Bitmap bm = overlayBitmapToCenter(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter44));
+                        Bitmap bm = overlayBitmapStretched(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter44));
                         photo.setImageBitmap(bm);
                     }else if (position == 45) {
-                        Bitmap bm = overlayBitmapToCenter(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter45));
+                        Bitmap bm = overlayBitmapStretched(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter45));
                         photo.setImageBitmap(bm);
                     }else if (position == 46) {
-                        Bitmap bm = overlayBitmapToCenter(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter46));
+                        Bitmap bm = overlayBitmapStretched(bit, BitmapFactory.decodeResource(getResources(), R.drawable.filter46));
                         photo.setImageBitmap(bm);
                     }
                 }
@@ -1573,7 +1566,7 @@ public class EditActivity extends AppCompatActivity implements StickerView.EditI
      */
     private static final int GET_IMAGE = 100;
     private static final int GET_POSITION_FOR_CROP_BACKGROUND = 200;
-    private static final int GET_SRICKER_IMAGE = 2323;
+    private static final int GET_STICKER_IMAGE = 2323;
     private static final int FINISH_VAL_1 = 0;
     private static final String EDIT_IMAGE_HEADER = "EditImage-";
     private static final String FILE_EXTENSION = ".jpg";

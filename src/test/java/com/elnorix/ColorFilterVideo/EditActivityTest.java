@@ -190,7 +190,7 @@ public class EditActivityTest {
         item(R.id.filter_recycler, R.id.filter_img, 0);
         assertEquals(GREY, shown());
         // an overlay of any shape is stretched to the photo's size
-        Bitmap o = a.overlayBitmapToCenter(Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888),
+        Bitmap o = a.overlayBitmapStretched(Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888),
                 Bitmap.createBitmap(7, 13, Bitmap.Config.ARGB_8888));
         assertEquals(300, o.getWidth());
         assertEquals(200, o.getHeight());
