@@ -59,7 +59,7 @@ import com.elnorix.ColorFilterVideo.adapter.RecyclerTouchListener;
 import com.xiaopo.flying.sticker.TextSticker;
 
 /**
- * Screen for composing one line of text. The preview view ffffff takes a font, a color, a shadow,
+ * Screen for composing one line of text. The preview view previewText takes a font, a color, a shadow,
  * an alpha value and an optional bitmap texture. The chosen settings go back to the caller as
  * extras under result code 472. Three adapter callbacks feed it: colorClick for the color family
  * row, colorChanged for the shade row and bgChanged for the texture row.
@@ -157,13 +157,13 @@ public class TextSelect extends Activity implements ColorAdapterInterface, Color
     private float p_f;
     TextView english;
     private SeekBar alpha;
-    private MyCustomTextView ffffff;
+    private MyCustomTextView previewText;
     /**
      * Indexed by the position tapped in the family row, which is built from R.array.color. That
      * array must therefore have no more than these 19 entries, or colorClick throws
      * ArrayIndexOutOfBoundsException.
      */
-    int[] color_diffrentiate = {R.array.color_Grey,
+    int[] color_differentiate = {R.array.color_Grey,
             R.array.color_red, R.array.color_Pink, R.array.color_Purple,
             R.array.color_DeepPurple, R.array.color_Indigo,
             R.array.color_Blue,
@@ -183,9 +183,9 @@ public class TextSelect extends Activity implements ColorAdapterInterface, Color
      * the wishes list. It is reset to 0 after use so that later runs of the same animation expand
      * nothing.
      */
-    private int dummy_hint_anim;
+    private int hint_anim_panel;
     LinearLayout textfontslect, keypad2_layout5;
-    private LinearLayout imageView2, keypad3_layout_main, keypad3_layout5_layout1, keypad3_layout4_layout1;
+    private LinearLayout textcolorslect, keypad3_layout_main, keypad3_layout5_layout1, keypad3_layout4_layout1;
     LinearLayout textselect;
     private ImageView textadd;
     private RecyclerView recyclerView1, recyclerView2, recyclerView6;
@@ -200,7 +200,7 @@ public class TextSelect extends Activity implements ColorAdapterInterface, Color
     SeekBar seekbar_shadow_tab;
     RecyclerView recyclerview_wishes;
     int height;
-    private RelativeLayout.LayoutParams lp_kepad1_main, shadow_layout_params;
+    private RelativeLayout.LayoutParams lp_keypad1_main, shadow_layout_params;
     RecyclerView font_grid;
     private GridLayoutManager gridLayoutManager, gridLayoutManager2;
     private Animation anim_bounce;
@@ -229,7 +229,7 @@ public class TextSelect extends Activity implements ColorAdapterInterface, Color
     LinearLayout keypad2_layout1, keypad2_layout2, keypad2_layout3, keypad2_layout4, keypad2_layout5_layou1, keypad2_layout5_layou2, keypad2_layout5_layou1_1, keypad2_layout5_layou1_2, keypad2_layout5_layou1_3;
     private LinearLayout keypad3_layout1, keypad3_layout2, keypad3_layout3, keypad3_layout4;
     private LinearLayout keypad2_layout5_layou4, keypad2_layout5_layou5;
-    LinearLayout.LayoutParams lp_kepad1;
+    LinearLayout.LayoutParams lp_keypad1;
     int initialcolor = Color.BLACK;
     String english_name = "Name";
     String name = "Name";
@@ -240,7 +240,7 @@ public class TextSelect extends Activity implements ColorAdapterInterface, Color
      * anim_bounce is shared by many buttons. Only a help tap sets this to 1, so only that bounce
      * opens the hint panel.
      */
-    private int dummy_anim_bounce;
+    private int help_bounce;
     /**
      * Typeface index returned to the caller. It stays at -1, the default typeface the preview
      * starts with, until a font cell is tapped.
@@ -257,7 +257,7 @@ public class TextSelect extends Activity implements ColorAdapterInterface, Color
     /**
      * Arrives under the COLOR key and is sent back unchanged under the same key.
      */
-    private int finalI=2;
+    private int color_extra=2;
     /**
      * The index into this array is sent back as the "bgcolor" extra, so the order is part of the
      * result contract.
@@ -281,7 +281,7 @@ public class TextSelect extends Activity implements ColorAdapterInterface, Color
     }
 
     public void openWishesLayout(View view) {
-        dummy_hint_anim = 2;
+        hint_anim_panel = 2;
         wishes_layout.setVisibility(View.VISIBLE);
 
         wishes_layout.startAnimation(hint_on_anim);
@@ -332,7 +332,7 @@ public class TextSelect extends Activity implements ColorAdapterInterface, Color
                     @Override
                     public void onClick(View view) {
                         editText.setText("");
-                        ffffff.setText("");
+                        previewText.setText("");
                         InputMethodManager imm = ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE));
                         if (imm != null) {
                             imm.hideSoftInputFromWindow(textselect.getWindowToken(), 0);
@@ -377,9 +377,9 @@ public class TextSelect extends Activity implements ColorAdapterInterface, Color
                 int card_height = (int) (width / 2.2f);
 
 
-                RelativeLayout.LayoutParams left_layoutParams = new RelativeLayout.LayoutParams(card_width, card_height);
-                left_layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
-                cardview.setLayoutParams(left_layoutParams);
+                RelativeLayout.LayoutParams card_layoutParams = new RelativeLayout.LayoutParams(card_width, card_height);
+                card_layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
+                cardview.setLayoutParams(card_layoutParams);
 
 
                 new_anim = AnimationUtils.loadAnimation(TextSelect.this, R.anim.new_anim);
@@ -403,15 +403,13 @@ public class TextSelect extends Activity implements ColorAdapterInterface, Color
                         // The passed target is ignored here. expand3 and expand1 replace it with
                         // the view's measured height, because a collapsed view reports 0 from
                         // getHeight.
-                        if (dummy_hint_anim == 1) {
-                            int b = hint_scrollView.getHeight();
-                            expand3(0, b, hint_scrollView, 1000);
-                             dummy_hint_anim = 0;
-                        } else if (dummy_hint_anim == 2) {
+                        if (hint_anim_panel == 1) {
+                            expand3(0, hint_scrollView.getHeight(), hint_scrollView, 1000);
+                             hint_anim_panel = 0;
+                        } else if (hint_anim_panel == 2) {
 
-                            int a = recyclerview_wishes.getHeight();
-                            expand1(0, a, recyclerview_wishes, 1000);
-                            dummy_hint_anim = 0;
+                            expand1(0, recyclerview_wishes.getHeight(), recyclerview_wishes, 1000);
+                            hint_anim_panel = 0;
 
                         }
                     }
@@ -425,14 +423,14 @@ public class TextSelect extends Activity implements ColorAdapterInterface, Color
                 english = findViewById(R.id.english);
 
                 wishes_layout = findViewById(R.id.wishes_layout);
-                ffffff = findViewById(R.id.actualtext);
+                previewText = findViewById(R.id.actualtext);
                 hint_layout = findViewById(R.id.hint_layout);
 
                 help = findViewById(R.id.help);
 
                 textfontslect = findViewById(R.id.textfontslect);
                 bg_text = findViewById(R.id.bg_text);
-                imageView2 = findViewById(R.id.textcolorslect);
+                textcolorslect = findViewById(R.id.textcolorslect);
 
                 textadd = findViewById(R.id.textadd);
                 optin_icon = findViewById(R.id.optin_icon);
@@ -473,11 +471,11 @@ public class TextSelect extends Activity implements ColorAdapterInterface, Color
                 bounce = AnimationUtils.loadAnimation(TextSelect.this, R.anim.slide_in_left);
 
 
-                // R.array.color must list colors in the same order as color_diffrentiate, because
+                // R.array.color must list colors in the same order as color_differentiate, because
                 // one position picks both the text color and the shade family.
                 colors2 = getResources().getIntArray(R.array.color);
 
-                colors3 = getResources().getIntArray(color_diffrentiate[0]);
+                colors3 = getResources().getIntArray(color_differentiate[0]);
 
                 colorAdapter1 = new ColorAdapter1(TextSelect.this, TextSelect.this,colors2, 1);
                 colorAdapter2 = new ColorAdapter2(TextSelect.this, TextSelect.this,colors3);
@@ -511,16 +509,16 @@ public class TextSelect extends Activity implements ColorAdapterInterface, Color
                         // radius 1, offset (2, 2) in the picked color. The texture shader is
                         // cleared only in the recolor branch.
                         if (shadow_color != 0 && shd_x != 0 && shd_y != 0 && shadow != 0) {
-                            ffffff.getPaint().setShader(null);
+                            previewText.getPaint().setShader(null);
                             shadow_color = color;
-                            ffffff.setShadowLayer(shadow, shd_x, shd_y, shadow_color);
+                            previewText.setShadowLayer(shadow, shd_x, shd_y, shadow_color);
                         } else {
 
                             shadow = 1;
                             shadow_color = color;
                             shd_x = 2;
                             shd_y = 2;
-                            ffffff.setShadowLayer(shadow, shd_x, shd_y, shadow_color);
+                            previewText.setShadowLayer(shadow, shd_x, shd_y, shadow_color);
                         }
                     }
 
@@ -534,9 +532,9 @@ public class TextSelect extends Activity implements ColorAdapterInterface, Color
                     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                         // Empty preview text leaves the shadow radius unchanged, so moving the bar
                         // before typing has no effect.
-                        if (ffffff.getText().length() != 0) {
+                        if (previewText.getText().length() != 0) {
                             shadow = progress;
-                            ffffff.setShadowLayer(shadow, shd_x, shd_y, shadow_color);
+                            previewText.setShadowLayer(shadow, shd_x, shd_y, shadow_color);
                         }
                     }
 
@@ -561,10 +559,10 @@ public class TextSelect extends Activity implements ColorAdapterInterface, Color
 
                 // For example, the keypad takes 1920 / 2.5 = 768 px at the bottom of a 1920 px
                 // screen.
-                lp_kepad1_main = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, (int) ((double) height / 2.5));
+                lp_keypad1_main = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, (int) (height / 2.5));
 
-                lp_kepad1_main.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
-                keypad_relativelayout.setLayoutParams(lp_kepad1_main);
+                lp_keypad1_main.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
+                keypad_relativelayout.setLayoutParams(lp_keypad1_main);
 
                 shadow_layout_params = new RelativeLayout.LayoutParams(width, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 shadow_layout_params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
@@ -578,7 +576,7 @@ public class TextSelect extends Activity implements ColorAdapterInterface, Color
                 imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
 
 
-                // Starts the 400 ms cursor loop, which is tied to ffffff's message queue and runs
+                // Starts the 400 ms cursor loop, which is tied to previewText's message queue and runs
                 // for the lifetime of that view.
                 runCursorThread();
 
@@ -593,7 +591,7 @@ public class TextSelect extends Activity implements ColorAdapterInterface, Color
                 two66 = findViewById(R.id.two66);
 
 
-                ffffff.setTextColor(Color.BLACK);
+                previewText.setTextColor(Color.BLACK);
 
 
                 gridLayoutManager = new GridLayoutManager(TextSelect.this, 2);
@@ -639,13 +637,13 @@ public class TextSelect extends Activity implements ColorAdapterInterface, Color
                 keypad1_layout_main = findViewById(R.id.keypad1_layout_main);
                 keypad2_layout_main = findViewById(R.id.keypad2_layout_main);
 
-                lp_kepad1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
+                lp_keypad1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                 lp_space = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                 lp_space2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 
                 // These weights set key widths in a keypad row: a spacer with weight 2 is twice a
                 // normal key, and one with weight 4 is four times.
-                lp_kepad1.weight = 1;
+                lp_keypad1.weight = 1;
                 lp_space.weight = 2;
                 lp_space2.weight = 4;
 
@@ -660,8 +658,8 @@ public class TextSelect extends Activity implements ColorAdapterInterface, Color
 
                         // Hides the keypad and swaps its toggle to "Visible", so the hint panel
                         // does not open under the keypad.
-                        if (dummy_anim_bounce == 1) {
-                            dummy_hint_anim = 1;
+                        if (help_bounce == 1) {
+                            hint_anim_panel = 1;
                             help.setVisibility(View.INVISIBLE);
                             hint_layout.setVisibility(View.VISIBLE);
                             hint_layout.startAnimation(hint_on_anim);
@@ -674,7 +672,7 @@ public class TextSelect extends Activity implements ColorAdapterInterface, Color
                             }
 
 
-                            dummy_anim_bounce = 0;
+                            help_bounce = 0;
                         }
                     }
 
@@ -690,13 +688,13 @@ public class TextSelect extends Activity implements ColorAdapterInterface, Color
                     public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
                         alpha_progress = i;
                         int max = seekBar.getMax();
-                        float pro = (float) i;
+                        float pro = i;
 
                         // Alpha is progress over max. For example, progress 40 with max 100 gives
                         // 0.4.
                         float val = pro / max;
 
-                        ffffff.setAlpha(val);
+                        previewText.setAlpha(val);
                     }
 
                     @Override
@@ -724,8 +722,7 @@ public class TextSelect extends Activity implements ColorAdapterInterface, Color
 
                 button_anim = AnimationUtils.loadAnimation(TextSelect.this, R.anim.bounce);
 
-                Intent i = getIntent();
-                extras = i.getExtras();
+                extras = getIntent().getExtras();
 
                 if (extras != null) {
                     if (extras.containsKey("name1")) {
@@ -758,8 +755,8 @@ public class TextSelect extends Activity implements ColorAdapterInterface, Color
                     // Passed through untouched. This screen only stores the value and returns it
                     // in passActivity.
                     if (extras.containsKey(COLOR)) {
-                        finalI = extras.getInt(COLOR);
-                        System.out.println("                                  finalI     " + finalI);
+                        color_extra = extras.getInt(COLOR);
+                        System.out.println("                                  finalI     " + color_extra);
                     }
                     if (extras.containsKey("langg")) {
                         lang = extras.getInt("langg");
@@ -815,26 +812,26 @@ public class TextSelect extends Activity implements ColorAdapterInterface, Color
                         // setText repeats that copy.
                         editText.setSelection(name_main.length());
 
-                        ffffff.setText(editText.getText());
+                        previewText.setText(editText.getText());
 
                     }
 
                     if (extras.containsKey("color1")) {
 
-                        ffffff.setTextColor(color_main);
+                        previewText.setTextColor(color_main);
                     }
 
                     // Uses shd_x, shd_y and shadow_color from their own extras. Missing ones keep
                     // their defaults of 0, 0 and black.
                     if (extras.containsKey("shadow1")) {
-                        ffffff.setShadowLayer(shadow, shd_x, shd_y, shadow_color);
+                        previewText.setShadowLayer(shadow, shd_x, shd_y, shadow_color);
                     }
 
 
                     if (extras.containsKey("langg")) {
 
                         if (lang == 1) {
-                            ffffff.setHint(hint_name);
+                            previewText.setHint(hint_name);
                             InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                             imm.hideSoftInputFromWindow(textselect.getWindowToken(), 0);
 
@@ -844,7 +841,7 @@ public class TextSelect extends Activity implements ColorAdapterInterface, Color
 
                         } else if (lang == 2) {
                             help.setVisibility(View.INVISIBLE);
-                            ffffff.setHint(hint_name);
+                            previewText.setHint(hint_name);
                             closeKeypad();
 
 
@@ -872,7 +869,7 @@ public class TextSelect extends Activity implements ColorAdapterInterface, Color
                     @Override
                     public void onClick(View view) {
                         if (view != null) {
-                            dummy_anim_bounce = 1;
+                            help_bounce = 1;
                             help.startAnimation(anim_bounce);
                         }
 
@@ -991,10 +988,10 @@ public class TextSelect extends Activity implements ColorAdapterInterface, Color
                 });
 
 
-                imageView2.setOnClickListener(new View.OnClickListener() {
+                textcolorslect.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        imageView2.startAnimation(anim_bounce);
+                        textcolorslect.startAnimation(anim_bounce);
                         if (view != null) {
                             InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
@@ -1098,7 +1095,7 @@ public class TextSelect extends Activity implements ColorAdapterInterface, Color
 
                         // Each edit overwrites the preview, including any cursor character, until
                         // the next 400 ms tick adds it back.
-                        ffffff.setText(s);
+                        previewText.setText(s);
                     }
 
                     @Override
@@ -1121,7 +1118,7 @@ public class TextSelect extends Activity implements ColorAdapterInterface, Color
                         position = position1;
                         // This sets the typeface actually applied and returned. The adapter's own
                         // click listener only moves the highlight.
-                        ffffff.setTypeface(Typeface.createFromAsset(getAssets(), typefaces_english[position]));
+                        previewText.setTypeface(Typeface.createFromAsset(getAssets(), typefaces_english[position]));
                     }
                 }));
 
@@ -1197,12 +1194,12 @@ public class TextSelect extends Activity implements ColorAdapterInterface, Color
                             hint_name = english_hint_name;
                             name = english_name;
                             adapter.notifyDataSetChanged();
-                            ffffff.setText("");
+                            previewText.setText("");
                             seekbar_shadow_tab.setProgress(0);
-                            ffffff.setHint(hint_name);
-                            ffffff.setTypeface(null);
+                            previewText.setHint(hint_name);
+                            previewText.setTypeface(null);
                             position = -1;
-                            ffffff.setShadowLayer(0, 0, 0, Color.WHITE);
+                            previewText.setShadowLayer(0, 0, 0, Color.WHITE);
 
                             if (keypad_relativelayout.getVisibility() == View.VISIBLE) {
                                 keypad_relativelayout.setVisibility(View.INVISIBLE);
@@ -1369,12 +1366,12 @@ public class TextSelect extends Activity implements ColorAdapterInterface, Color
                     hint_name = english_hint_name;
                     name = english_name;
                     adapter.notifyDataSetChanged();
-                    ffffff.setText("");
+                    previewText.setText("");
                     seekbar_shadow_tab.setProgress(0);
 
-                    ffffff.setHint(hint_name);
-                    ffffff.setTypeface(null);
-                    ffffff.setShadowLayer(0, 0, 0, Color.WHITE);
+                    previewText.setHint(hint_name);
+                    previewText.setTypeface(null);
+                    previewText.setShadowLayer(0, 0, 0, Color.WHITE);
 
 
                     if (keypad_relativelayout.getVisibility() == View.VISIBLE) {
@@ -1419,19 +1416,19 @@ public class TextSelect extends Activity implements ColorAdapterInterface, Color
         colors_layout.startAnimation(bounce);
         colors_layout.setBackgroundColor(Color.CYAN);
 
-        ffffff.setTextColor(colors2[position]);
+        previewText.setTextColor(colors2[position]);
 
         // Setting a plain color clears any texture shader. While a shader is set, the paint draws
         // the bitmap instead of the text color.
-        ffffff.getPaint().setShader(null);
+        previewText.getPaint().setShader(null);
         bgPos = -1;
-        ffffff.invalidate();
+        previewText.invalidate();
 
         colorAdapter1.notifyDataSetChanged();
 
         // Loads the shade family that matches the tapped color, so colorChanged indexes into this
         // new array afterwards.
-        colors3 = getResources().getIntArray(color_diffrentiate[position]);
+        colors3 = getResources().getIntArray(color_differentiate[position]);
         colorAdapter2.changeColor(colors3);
 
         colorAdapter2.notifyDataSetChanged();
@@ -1455,10 +1452,10 @@ public class TextSelect extends Activity implements ColorAdapterInterface, Color
     public void colorChanged(View v, int position) {
         // colors3 always holds the family loaded by the last colorClick, or the first family
         // (grey) before any family is tapped.
-        ffffff.setTextColor(colors3[position]);
-        ffffff.getPaint().setShader(null);
+        previewText.setTextColor(colors3[position]);
+        previewText.getPaint().setShader(null);
         bgPos = -1;
-        ffffff.invalidate();
+        previewText.invalidate();
         colorAdapter2.notifyDataSetChanged();
         recyclerView2.invalidate();
     }
@@ -1471,8 +1468,8 @@ public class TextSelect extends Activity implements ColorAdapterInterface, Color
 
         // With CLAMP on both axes, text drawn beyond the bitmap's edges repeats the edge pixels
         // instead of tiling the image. The decoded bitmap is not scaled to the text size.
-        ffffff.getPaint().setShader(new BitmapShader(icon, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
-        ffffff.invalidate();
+        previewText.getPaint().setShader(new BitmapShader(icon, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
+        previewText.invalidate();
     }
 
 public void openKeypad() {
@@ -1527,7 +1524,7 @@ public void openKeypad() {
                 // Leaving this way finishes without calling setResult, so the caller gets no text.
                 super.onBackPressed();
                 editText.setText("");
-                ffffff.setText("");
+                previewText.setText("");
                 InputMethodManager imm = ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE));
                 imm.hideSoftInputFromWindow(textselect.getWindowToken(), 0);
                 finish();
@@ -1543,9 +1540,7 @@ public void openKeypad() {
     }
 
     public void closeHelp(View view) {
-        int a = hint_scrollView.getHeight();
-
-        expand4(a, 0, hint_scrollView, 1000);
+        expand4(hint_scrollView.getHeight(), 0, hint_scrollView, 1000);
         help.setVisibility(View.VISIBLE);
 
     }
@@ -1559,9 +1554,9 @@ public void openKeypad() {
         // Collapse path only. When the view already has a height, it animates to 0, makes the view
         // invisible as the animation starts, and removes hint_layout from layout when it ends.
         if (a == 0) {
-            int matchParentMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-            int wrapContentMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-            v.measure(matchParentMeasureSpec, wrapContentMeasureSpec);
+            int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+            int heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+            v.measure(widthMeasureSpec, heightMeasureSpec);
 
             b = v.getHeight();
 
@@ -1621,15 +1616,15 @@ public void openKeypad() {
                     if (!editText.getText().toString().isEmpty() && lang==1) {
                         if (cursorOn) {
 
-                            ffffff.setText(editText.getText().toString() + "|");
+                            previewText.setText(editText.getText().toString() + "|");
                         } else {
 
-                            ffffff.setText(editText.getText().toString() + " ");
+                            previewText.setText(editText.getText().toString() + " ");
                         }
                     }
                     cursorOn = !cursorOn;
                 }
-                ffffff.postDelayed(this, 400);
+                previewText.postDelayed(this, 400);
             }
         };
         r.run();
@@ -1662,11 +1657,11 @@ public void openKeypad() {
 
             // Looks the button up again by id, so every other key wired to number must be a Button
             // with a unique id.
-            Button keypad_text = findViewById(v.getId());
-            System.out.println("           " + keypad_text.getText() + "        " + editText.getText().toString());
+            Button key = findViewById(v.getId());
+            System.out.println("           " + key.getText() + "        " + editText.getText().toString());
             // Always appends at the end regardless of where the cursor is, and the TextWatcher
             // copies the result to the preview.
-            editText.setText(editText.getText().toString() + keypad_text.getText());
+            editText.setText(editText.getText().toString() + key.getText());
 
 
         }
@@ -1705,10 +1700,10 @@ public void openKeypad() {
      * a is swapped for that height, so the view animates from it down to b.
      */
     public void expand3(int a, int b, final View v, long duration) {
-        int matchParentMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-        int wrapContentMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        int heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
 
-        v.measure(matchParentMeasureSpec, wrapContentMeasureSpec);
+        v.measure(widthMeasureSpec, heightMeasureSpec);
         System.out.println("11111111     a   " + a + "      b  " + b + "      height   " + v.getMeasuredHeight());
         if (a != 0) {
             a = v.getMeasuredHeight();
@@ -1769,10 +1764,10 @@ public void openKeypad() {
      * hint panel fades out with hint_off_anim and is set to GONE.
      */
     public void expand4(int a, int b, final View v, long duration) {
-        int matchParentMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-        int wrapContentMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        int heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
 
-        v.measure(matchParentMeasureSpec, wrapContentMeasureSpec);
+        v.measure(widthMeasureSpec, heightMeasureSpec);
         System.out.println("11111111     a   " + a + "      b  " + b + "      height   " + v.getMeasuredHeight());
 
 
@@ -1827,10 +1822,10 @@ public void openKeypad() {
      * Same as expand3 without logging. It is used for the wishes list when hint_on_anim ends.
      */
     public void expand1(int a, int b, final View v, long duration) {
-        int matchParentMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-        int wrapContentMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        int heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
 
-        v.measure(matchParentMeasureSpec, wrapContentMeasureSpec);
+        v.measure(widthMeasureSpec, heightMeasureSpec);
         if (a != 0) {
             a = v.getMeasuredHeight();
         } else {
@@ -1887,13 +1882,13 @@ public void openKeypad() {
      * Animates the view's height between the two values. At the end it hides the view and fades
      * out wishes_layout.
      */
-    public void expand2(int hintHeaderHeight, int targetBannerHeight, final View v, long dur) {
-        int matchParentMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-        int wrapContentMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+    public void expand2(int fromHeight, int toHeight, final View v, long dur) {
+        int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        int heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
 
-        v.measure(matchParentMeasureSpec, wrapContentMeasureSpec);
+        v.measure(widthMeasureSpec, heightMeasureSpec);
 
-        ValueAnimator va = ValueAnimator.ofInt(hintHeaderHeight, targetBannerHeight);
+        ValueAnimator va = ValueAnimator.ofInt(fromHeight, toHeight);
         va.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
@@ -2034,9 +2029,9 @@ public void openKeypad() {
 
 
                 // Cell height is a third of the screen width. For example, 1080 px gives 360 px.
-                FrameLayout.LayoutParams left_layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, width / 3);
-                left_layoutParams.gravity = Gravity.CENTER;
-                root_layout.setLayoutParams(left_layoutParams);
+                FrameLayout.LayoutParams cell_layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, width / 3);
+                cell_layoutParams.gravity = Gravity.CENTER;
+                root_layout.setLayoutParams(cell_layoutParams);
 
 
             }
@@ -2091,9 +2086,9 @@ public void openKeypad() {
                 layout_selected = itemView.findViewById(R.id.layout_selected);
 
 
-                FrameLayout.LayoutParams left_layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 0);
-                left_layoutParams.gravity = Gravity.CENTER;
-                root_layout.setLayoutParams(left_layoutParams);
+                FrameLayout.LayoutParams cell_layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 0);
+                cell_layoutParams.gravity = Gravity.CENTER;
+                root_layout.setLayoutParams(cell_layoutParams);
 
 
                 root_layout.setOnClickListener(new View.OnClickListener() {
@@ -2119,10 +2114,10 @@ public void openKeypad() {
             sticker.setText(editText.getText().toString());
             // The sticker is built from the preview's current alpha, typeface, color and shader.
             // Only the extras below reach the caller.
-            sticker.setAlpha(ffffff.getAlphaValue());
-            sticker.setTypeface(ffffff.getTypeface());
-            sticker.setTextColor(ffffff.getCurrentTextColor());
-            sticker.setLinearShader(ffffff.getPaint().getShader());
+            sticker.setAlpha(previewText.getAlphaValue());
+            sticker.setTypeface(previewText.getTypeface());
+            sticker.setTextColor(previewText.getCurrentTextColor());
+            sticker.setLinearShader(previewText.getPaint().getShader());
             sticker.resizeText();
 
             Intent returnIntent = new Intent();
@@ -2135,15 +2130,15 @@ public void openKeypad() {
             returnIntent.putExtra("typeface", position);
             // The chosen alpha goes back as the color's alpha, since a color picked after the
             // alpha bar is opaque.
-            returnIntent.putExtra("color", (ffffff.getAlphaValue() << 24) | (ffffff.getCurrentTextColor() & 0xFFFFFF));
-            System.out.println("!!!!!!  color" + ffffff.getCurrentTextColor());
+            returnIntent.putExtra("color", (previewText.getAlphaValue() << 24) | (previewText.getCurrentTextColor() & 0xFFFFFF));
+            System.out.println("!!!!!!  color" + previewText.getCurrentTextColor());
             returnIntent.putExtra("shadow", shadow);
             returnIntent.putExtra("x", shd_x);
             returnIntent.putExtra("y", shd_y);
             returnIntent.putExtra("shadowcolor", shadow_color);
             // -1 here means no texture was picked.
             returnIntent.putExtra("bgcolor", bgPos);
-            returnIntent.putExtra(COLOR, finalI);
+            returnIntent.putExtra(COLOR, color_extra);
             // Always returns language 2, whatever lang currently holds.
             returnIntent.putExtra(LANG, 2);
 
